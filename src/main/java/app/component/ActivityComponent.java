@@ -1,0 +1,23 @@
+package app.component;
+
+import androidx.lifecycle.p0_2;
+
+import generated.GeneratedComponent;
+import scopes.ViewModelComponentScope;
+
+/** Holds the view model providers. */
+public final class ActivityComponent implements ViewModelComponentScope, GeneratedComponent {
+    public final p0_2 owner;
+    public final ComponentFactory firstProvider;
+    public final ComponentFactory secondProvider;
+    public final ComponentFactory thirdProvider;
+
+    public ActivityComponent(AppComponent appComponent, ScopedComponent scopedComponent, p0_2 owner) {
+        // The owner is assigned before this object is handed to the factories that read it.
+        this.owner = owner;
+        // Indexes 0 to 2 select the cases in ComponentFactory.get.
+        this.firstProvider = new ComponentFactory(appComponent, this, 0);
+        this.secondProvider = new ComponentFactory(appComponent, this, 1);
+        this.thirdProvider = new ComponentFactory(appComponent, this, 2);
+    }
+}

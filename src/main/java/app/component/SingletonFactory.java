@@ -1,0 +1,100 @@
+package app.component;
+
+import audio.EngineBridge;
+import audio.SoundHelper;
+
+import app.billing.PurchaseVerifier;
+
+import com.drabetor.simpledrumkit.core.audio.AudioEngine;
+import com.drabetor.simpledrumkit.data.source.local.db.AppDatabase;
+
+import coroutines.Dispatcher;
+import coroutines.DispatcherHolder;
+import coroutines.Scope;
+import coroutines.Scopes;
+
+import dao.SongDao;
+import datastore.StoreFactory;
+import device.DeviceInfo;
+import inject.Provider;
+import kit.DrumKitStore;
+import repository.PurchaseRepository;
+import scheduling.IoDispatcher;
+import scheduling.SchedulerDispatcher;
+import shared.Helpers;
+import store.FileSource;
+import util.Utils;
+
+/** Singleton scoped bindings. */
+public final class SingletonFactory implements Provider {
+    public final AppComponent component;
+    public final int index;
+
+    public SingletonFactory(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    /**
+     * The index picks the binding and must match the numbers AppComponent passes; an unknown index
+     * throws AssertionError.
+     */
+    public Object get() {
+        AppComponent component = this.component;
+        switch (index) {
+            case 0:
+                return new SoundHelper(component.appModule.context);
+
+            case 1:
+                // Depends on index 2 through audioEngineProvider, not on a new engine.
+                return new EngineBridge((AudioEngine) component.audioEngineProvider.get());
+
+            case 2:
+                return new AudioEngine(component.appModule.context);
+
+            case 3:
+                // Cases 3 and 11 differ only in the FileSource argument, 0 here and 1 there,
+                // giving two separate stores.
+                return StoreFactory.create(new FileSource(component.appModule.context, 0));
+
+            case 4:
+                return new DrumKitStore(component.appModule.context, new DeviceInfo(component.appModule.context, false));
+
+            case 5: {
+                // requireNonNull makes a null DAO from the database fail here instead of later in
+                // a consumer.
+                SongDao dao = ((AppDatabase) component.databaseProvider.get()).getSongDao();
+                Utils.requireNonNull(dao);
+                return dao;
+            }
+
+            case 6:
+                return (AppDatabase) Helpers.databaseBuilder(component.appModule.context, AppDatabase.class, "simple-drum-kit-db").build();
+
+            case 7:
+                // Needs index 8 through trackerProvider and index 9 through
+                // coroutineScopeProvider.
+                return new PurchaseRepository((PurchaseVerifier) component.trackerProvider.get(), component.createViewModelFactory(), (Scope) component.coroutineScopeProvider.get());
+
+            case 8:
+                return new PurchaseVerifier(component.appModule.context, component.createViewModelFactory());
+
+            case 9:
+                // The scope joins a supervisor job with the dispatcher from index 10.
+                return Scopes.create(Utils.plus(Scopes.supervisorJob(), (Dispatcher) component.dispatcherProvider.get()));
+
+            case 10: {
+                SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                IoDispatcher io = IoDispatcher.INSTANCE;
+                Utils.requireNonNull(io);
+                return io;
+            }
+
+            case 11:
+                return StoreFactory.create(new FileSource(component.appModule.context, 1));
+
+            default:
+                throw new AssertionError(this.index);
+        }
+    }
+}

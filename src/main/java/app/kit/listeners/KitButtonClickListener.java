@@ -1,0 +1,109 @@
+package app.kit.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.s0_2;
+
+import com.drabetor.simpledrumkit.ui.kit.KitActivity;
+import com.drabetor.simpledrumkit.ui.loops.LoopsActivity;
+
+import e1.a0_2;
+
+import fb.w_2;
+
+import ib.z_2;
+
+import app.loops.LoopsState;
+import app.loops.LoopsViewModel;
+import app.loops.SongsFragment;
+
+import sound.ExoPlayerSource;
+
+import tasks.ViewModelTask;
+
+/**
+ * One listener class serves several buttons. Kinds 0, 1 and 2 cast target to KitActivity, and any
+ * other kind casts it to SongsFragment. A mismatched kind and target fails with ClassCastException
+ * on click.
+ */
+public final class KitButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public KitButtonClickListener(final Object kit, final int state) {
+        this.kind = state;
+        this.target = kit;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = null;
+        switch (this.kind) {
+            case 0: {
+                final KitActivity this_ = (KitActivity) target;
+                final int i = KitActivity.CLASS_INIT;
+                final KitViewModel state = (KitViewModel) this_.viewModelLazy.getValue();
+                w_2.l(s0_2.g(state), null, new KitViewModelTask(state, null, 1), 3);
+                return;
+            }
+            case 1: {
+                final KitActivity this_2 = (KitActivity) target;
+                final ExoPlayerSource exoPlayerSource = this_2.exoPlayerSource;
+                // A missing player throws here, so stop() and the back navigation are never
+                // reached.
+                if (exoPlayerSource == null) {
+                    wa.h_2.c("exoPlayerSource");
+                    throw null;
+                }
+                // Playback is stopped before onBackPressed() runs.
+                exoPlayerSource.stop();
+                this_2.onBackPressed();
+                return;
+            }
+            case 2: {
+                final Context x = (KitActivity) target;
+                final int y = KitActivity.CLASS_INIT;
+                x.startActivity(new Intent(x, LoopsActivity.class));
+                return;
+            }
+            default: {
+                final SongsFragment fragment = (SongsFragment) target;
+                // When shouldOpenSettings is set, this opens the system app details screen for
+                // this package. Otherwise it marks a request and launches a view model task.
+                if (((LoopsState) ((z_2) fragment.getViewModel().uiState.p).getValue()).shouldOpenSettings) {
+                    final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setData(Uri.fromParts("package", fragment.H().getPackageName(), null));
+                    final a0_2 host = fragment.I;
+                    // Both the settings start and the finish need a host. Without one, the "not
+                    // attached to Activity" path runs and nothing is opened.
+                    if (host != null) {
+                        e0.e_2.startActivity(host.s, intent, null);
+                        // The host is read again after startActivity, and finish() is skipped if
+                        // it has become null.
+                        final a0_2 currentHost = fragment.I;
+                        if (currentHost != null) {
+                            activity = currentHost.r;
+                        }
+                        if (activity != null) {
+                            activity.finish();
+                        }
+                    }
+                    else {
+                        a2.c_2.l(fragment, "Fragment ", " not attached to Activity");
+                    }
+                }
+                else {
+                    final LoopsViewModel viewModel = fragment.getViewModel();
+                    // The flag is set before the task is launched.
+                    viewModel.isRequested = true;
+                    w_2.l(s0_2.g(viewModel), null, new ViewModelTask(viewModel, null, 6), 3);
+                }
+                return;
+            }
+        }
+    }
+}

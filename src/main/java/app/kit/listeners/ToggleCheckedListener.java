@@ -1,0 +1,53 @@
+package app.kit.listeners;
+
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.s0_2;
+
+import fb.w_2;
+
+import ib.b0_2;
+
+/**
+ * Kind 0 toggles reverb; any other kind toggles rimshot.
+ */
+public final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final VolumeDialogFragment fragment;
+
+    public ToggleCheckedListener(final VolumeDialogFragment x, final int state) {
+        this.kind = state;
+        this.fragment = x;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton view, final boolean value) {
+        switch (this.kind) {
+            case 0: {
+                view.getClass();
+                // isPressed() skips changes made from code, such as setChecked during binding.
+                // Only user taps change state.
+                if (view.isPressed()) {
+                    final KitViewModel viewModel = this.fragment.getViewModel();
+                    final b0_2 state = viewModel.state;
+                    // Mask 503 (0x1F7) replaces only isReverbEnabled. The state updates at once,
+                    // and then a task saves the value.
+                    state.h(null, KitState.copy((KitState) state.getValue(), null, false, false, value, false, null, 0.0f, 503));
+                    w_2.l(s0_2.g(viewModel), null, new ToggleSettingTask(viewModel, value, null, 0), 3);
+                    return;
+                }
+                return;
+            }
+            default: {
+                view.getClass();
+                if (view.isPressed()) {
+                    final KitViewModel viewModel2 = this.fragment.getViewModel();
+                    final b0_2 state3 = viewModel2.state;
+                    // Mask 495 (0x1EF) replaces only isRimshotEnabled.
+                    state3.h(null, KitState.copy((KitState) state3.getValue(), null, false, false, false, value, null, 0.0f, 495));
+                    w_2.l(s0_2.g(viewModel2), null, new ToggleSettingTask(viewModel2, value, null, 1), 3);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package app.kit.listeners;
+
+import app.audio.loader.BoundMethodReference;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.a1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.singleton.ViewHelpers;
+
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.drabetor.simpledrumkit.R;
+import com.drabetor.simpledrumkit.ui.kit.KitActivity;
+
+import databinding.VolumeSettingsBinding;
+
+import e1.a0_2;
+import e1.y0_2;
+
+import errors.Failures;
+
+import adapter.KitPadAdapter;
+
+public final class VolumeDialogFragment extends e1.r_2 {
+    public VolumeSettingsBinding binding;
+    public final a1_2 viewModel$delegate;
+    public KitPadAdapter volumeAdapter;
+
+    public final KitViewModel getViewModel() {
+        return (KitViewModel)viewModel$delegate.getValue();
+    }
+
+    public VolumeDialogFragment() {
+        wa.d_2 viewModelClass = wa.n_2.a(KitViewModel.class);
+        // The suppliers use selectors 0, 2 and 1 in that order, so the second argument reads
+        // G().i() and the third G().a(); swapping the numbers swaps what each slot supplies.
+        viewModel$delegate = new a1_2(viewModelClass, new DialogSourceFunction(this, 0), new DialogSourceFunction(this, 2), new DialogSourceFunction(this, 1));
+    }
+
+    @Override
+    public final void D(final View view) {
+        // Both callbacks are bound to the same view model instance; per their descriptors each
+        // takes a String and a float.
+        volumeAdapter = new KitPadAdapter(
+                new BoundMethodReference(2, getViewModel(), KitViewModel.class, "onVolumePreview", "onVolumePreview(Ljava/lang/String;F)V", 0, 0, 2),
+                new BoundMethodReference(2, getViewModel(), KitViewModel.class, "onVolumeChanged", "onVolumeChanged(Ljava/lang/String;F)V", 0, 0, 3)
+        );
+
+        // Setup RecyclerView
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) binding.recyclerView).setAdapter(((KitPadAdapter) volumeAdapter));
+
+        // Initial State (stream 3 is the music stream)
+        Object audioService = H().getSystemService(Context.AUDIO_SERVICE);
+        // The cast relies on AUDIO_SERVICE returning an AudioManager.
+        AudioManager audioManager = (AudioManager) audioService;
+        ((SeekBar) binding.volBar0).setMax(audioManager.getStreamMaxVolume(3));
+        ((SeekBar) binding.volBar0).setProgress(audioManager.getStreamVolume(3));
+
+        ((SeekBar) binding.volBar0).setOnSeekBarChangeListener(new VolumeSeekBarListener(audioManager, 0));
+        ((SeekBar) binding.sbMainVolume).setOnSeekBarChangeListener(new VolumeSeekBarListener(this, 1));
+
+        ib.s_2 flow = getViewModel().state;
+        // The failure message ties a null d0 to having no view. In that case none of the switch,
+        // button or state wiring below is attached.
+        y0_2 owner = this.d0;
+        if (owner != null) {
+            ViewHelpers.collectOnLifecycle(flow, owner, new androidx.lifecycle.q_2(this, null, 4));
+            ((SwitchMaterial) binding.switchReverb).setOnCheckedChangeListener(new ToggleCheckedListener(this, 0));
+            ((SwitchMaterial) binding.switchRimshot).setOnCheckedChangeListener(new ToggleCheckedListener(this, 1));
+            ((Button) binding.buttonClose).setOnClickListener(new ConsentClickListener(this, 0));
+            ((Button) binding.dismiss).setOnClickListener(new ConsentClickListener(this, 1));
+
+            // The privacy button is shown only when the status is exactly REQUIRED. Any other
+            // status sets it to GONE, so it takes no layout space.
+            if (zza.zza(H()).zzb().getPrivacyOptionsRequirementStatus() == p8.f.REQUIRED ) {
+                ((Button) binding.buttonPrivacy).setVisibility(View.VISIBLE);
+                ((Button) binding.buttonPrivacy).setOnClickListener(new ConsentClickListener(this, 2));
+            } else {
+                ((Button) binding.buttonPrivacy).setVisibility(View.GONE);
+            }
+        } else {
+            Failures.failWithFragment(this, "Can't access the Fragment View's LifecycleOwner for ", " when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+    }
+
+    @Override
+    public final void onDismiss(final DialogInterface dialog) {
+        // The host activity's hiddenView is made visible again. Nothing happens when there is no
+        // host, the host is not a KitActivity, or hiddenView is null.
+        super.onDismiss(dialog);
+
+        KitActivity activity = null;
+        h.i hostActivity = null;
+
+        a0_2 host = I;
+        if(host != null) {
+            hostActivity = host.r;
+        }
+
+        if (hostActivity instanceof KitActivity) {
+            activity = (KitActivity) hostActivity;
+        }
+
+        if(activity != null) {
+            View hiddenView = activity.hiddenView;
+            if (hiddenView != null) {
+                hiddenView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public final void u(final Bundle savedInstanceState) {
+        super.u(savedInstanceState);
+        BaseBundle args = this.t;
+        if(args != null) {
+            args.getString("kit_id");
+        }
+    }
+
+    @Override
+    public final View v(
+            LayoutInflater inflater, ViewGroup container) {
+
+        // attachToRoot is false because the dialog attaches the returned view itself.
+        final View rootView = inflater.inflate(R.layout.dialog_volume_settings, container, false);
+        // missingId is moved forward before each lookup, so the failure at the end names the first
+        // required view that is absent. The three text views are only checked for presence and are
+        // not kept in the binding.
+        int missingId = R.id.VolBar0;
+        SeekBar volBar0 = (SeekBar) ViewHelpers.findChildView(rootView, R.id.VolBar0);
+        if (volBar0 != null) {
+            missingId = R.id.button_close;
+            Button buttonClose = (Button) ViewHelpers.findChildView(rootView, R.id.button_close);
+            if (buttonClose != null) {
+                missingId = R.id.button_privacy;
+                Button buttonPrivacy = (Button) ViewHelpers.findChildView(rootView, R.id.button_privacy);
+                if (buttonPrivacy != null) {
+                    missingId = R.id.dismiss;
+                    Button dismissButton = (Button) ViewHelpers.findChildView(rootView, R.id.dismiss);
+                    if (dismissButton != null) {
+                        missingId = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewHelpers.findChildView(rootView, R.id.recyclerView);
+                        if (recyclerView != null) {
+                            missingId = R.id.sb_main_volume;
+                            SeekBar mainVolumeBar = (SeekBar) ViewHelpers.findChildView(rootView, R.id.sb_main_volume);
+                            if (mainVolumeBar != null) {
+                                missingId = R.id.switch_reverb;
+                                SwitchMaterial reverbSwitch = (SwitchMaterial) ViewHelpers.findChildView(rootView, R.id.switch_reverb);
+                                if (reverbSwitch != null) {
+                                    missingId = R.id.switch_rimshot;
+                                    SwitchMaterial rimshotSwitch = (SwitchMaterial) ViewHelpers.findChildView(rootView, R.id.switch_rimshot);
+                                    if (rimshotSwitch != null) {
+                                        missingId = R.id.textView07;
+                                        if ((TextView) ViewHelpers.findChildView(rootView, R.id.textView07) != null) {
+                                            missingId = R.id.textView22;
+                                            if ((TextView) ViewHelpers.findChildView(rootView, R.id.textView22) != null) {
+                                                missingId = R.id.textView3;
+                                                if ((TextView) ViewHelpers.findChildView(rootView, R.id.textView3) != null) {
+                                                    // The root layout must be a NestedScrollView or this
+                                                    // cast fails.
+                                                    this.binding = new VolumeSettingsBinding((NestedScrollView) rootView, volBar0, buttonClose, buttonPrivacy, dismissButton, recyclerView, mainVolumeBar, reverbSwitch, rimshotSwitch);
+                                                    Dialog dialog = this.u0;
+                                                    if (dialog != null) {
+                                                        Window window = dialog.getWindow();
+                                                        if (window != null) {
+                                                            // Color 0 gives a fully transparent background. Flag
+                                                            // 8 is FLAG_NOT_FOCUSABLE, set under its own mask so
+                                                            // no other flags change.
+                                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                                            window.setFlags(8, 8);
+                                                            View decorView = window.getDecorView();
+                                                            Window activityWindow = G().getWindow();
+                                                            // Copying the activity's system UI visibility flags
+                                                            // keeps the dialog's system bars in the same state
+                                                            // as the screen behind it.
+                                                            decorView.setSystemUiVisibility(activityWindow.getDecorView().getSystemUiVisibility());
+                                                            WindowManager.LayoutParams attributes = window.getAttributes();
+                                                            // -1 is MATCH_PARENT, so the dialog window fills the
+                                                            // screen in both directions.
+                                                            attributes.height = -1;
+                                                            attributes.width = -1;
+                                                            if (Build.VERSION.SDK_INT >= 28) {
+                                                                com.google.android.gms.internal.consent_sdk.a_2.w(attributes);
+                                                            }
+                                                        }
+                                                    }
+
+                                                    // If u0 is null, no show listener is registered.
+                                                    Dialog shownDialog = this.u0;
+                                                    if (shownDialog != null) {
+                                                        shownDialog.setOnShowListener(new VolumeDialogShowListener(this));
+                                                    }
+
+                                                    return (NestedScrollView) binding.root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // This is reached only when a required view is missing; the full resource name is used in
+        // the message.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        Failures.failMissingView("Missing required view with ID: ".concat(resourceName));
+        return (View) null;
+    }
+
+    @Override
+    public final void w() {
+        super.w();
+        // The binding is dropped here, so any code that uses binding after w() finds null.
+        this.binding = null;
+    }
+}

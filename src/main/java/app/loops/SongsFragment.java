@@ -1,0 +1,282 @@
+package app.loops;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.KitPadAdapter;
+import checks.ResultKt;
+import compat.ContextCompat;
+import components.GeneratedComponentManager;
+import coroutines.BuildersKt;
+import data.AdCache;
+import extensions.UiExtensions;
+import flow.MutableStateFlow;
+import flow.SearchViewBinding;
+import fragment.Fragment;
+import app.kit.listeners.KitButtonClickListener;
+import app.audio.loader.ActionHandler;
+import loader.FavoriteSongsLoader;
+import logging.Logger;
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+import runtime.KClass;
+import runtime.Reflection;
+import util.CloseableKt;
+
+public final class SongsFragment extends Fragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public a1_2 binding;
+    public FragmentContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public boolean disableGetContextFix = false;
+    public boolean injected = false;
+    public final KitPadAdapter songAdapter;
+    public final a1_2 viewModel;
+
+    public SongsFragment() {
+
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoopsViewModel.class);
+        SearchFragmentProvider viewModelStoreOwner = new SearchFragmentProvider(this, 0);
+        SearchFragmentProvider initializer = new SearchFragmentProvider(this, 1);
+        SearchFragmentProvider factoryProducer = new SearchFragmentProvider(this, 2);
+        this.viewModel = new a1_2(viewModelClass, viewModelStoreOwner, factoryProducer, initializer);
+
+        ActionHandler kFunction = new ActionHandler(
+                1,
+                this,
+                SongsFragment.class,
+                "onSongClicked",
+                "onSongClicked(Lcom/drabetor/simpledrumkit/model/Song;)V",
+                0,
+                0,
+                3);
+
+        ActionHandler kFunction2 = new ActionHandler(
+                1,
+                this,
+                SongsFragment.class,
+                "onFavoriteSongClicked",
+                "onFavoriteSongClicked(Lcom/drabetor/simpledrumkit/model/Song;)V",
+                0,
+                0,
+                4);
+        // The adapter gets bound references to onSongClicked and onFavoriteSongClicked as its two
+        // click callbacks.
+        this.songAdapter = new KitPadAdapter(kFunction, kFunction2);
+    }
+
+    public final void initializeContext() {
+        // The wrapper is built once and kept for the rest of the fragment's life.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new FragmentContextWrapper(context, this);
+            this.disableGetContextFix = CloseableKt.shouldDisableGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets the unlocked check see a manager built
+        // on another thread, and the lock makes sure only one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while the fragment is detached, unless the fix is disabled for this
+        // context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean z;
+        this.mCalled = true;
+        Context context = this.contextWrapper;
+        if (context != null) {
+            // Unwraps ContextWrapper layers until an Activity or a plain Context is reached, so
+            // the check below compares against the real host activity.
+            while ((context instanceof ContextWrapper) && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            z = context == activity;
+        } else {
+            // No wrapper yet means this is the first attach, so there is nothing to compare
+            // against.
+            z = true;
+        }
+        ResultKt.checkState(z,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        // Both onAttach overloads share this flag, so injection runs at most once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((SongsFragment_GeneratedInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((SongsFragment_GeneratedInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        // RecyclerView
+        RecyclerView recyclerView = (RecyclerView) binding.s;
+        // binding is set in onCreateView, which must have succeeded before this runs.
+        recyclerView.setAdapter(songAdapter);
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        UiExtensions.observe(getViewModel().stateFlow, this, new androidx.lifecycle.q_2(this, null, 8));
+
+        // Permission Button
+        ((Button) binding.o).setOnClickListener(new KitButtonClickListener(this, 3));
+
+        // Search View
+        ((EditText) ((SearchViewBinding) binding.r).editText).addTextChangedListener(new SearchTextWatcher(this));
+    }
+
+    public final LoopsViewModel getViewModel() {
+        // Cast, because the holder returns an untyped value.
+        return (LoopsViewModel) viewModel.getValue();
+    }
+
+    //  Inflater
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        inflater.getClass();
+        View inflate = inflater.inflate(com.drabetor.simpledrumkit.R.layout.fragment_songs, container, false);
+        // i2 always holds the ID of the view being looked up, so the error after the nested checks
+        // names the first view that is missing.
+        int i2 = com.drabetor.simpledrumkit.R.id.permissionButton;
+        Button button = (Button) UiExtensions.findChildViewById(inflate, (int) com.drabetor.simpledrumkit.R.id.permissionButton);
+        if (button != null) {
+            i2 = com.drabetor.simpledrumkit.R.id.permissionGroup;
+            Group group = (Group) UiExtensions.findChildViewById(inflate, (int) com.drabetor.simpledrumkit.R.id.permissionGroup);
+            if (group != null) {
+                i2 = com.drabetor.simpledrumkit.R.id.permissionTextView;
+                TextView textView = (TextView) UiExtensions.findChildViewById(inflate, (int) com.drabetor.simpledrumkit.R.id.permissionTextView);
+                if (textView != null) {
+                    i2 = com.drabetor.simpledrumkit.R.id.search_view;
+                    View findChildViewById = UiExtensions.findChildViewById(inflate, (int) com.drabetor.simpledrumkit.R.id.search_view);
+                    if (findChildViewById != null) {
+                        int i3 = com.drabetor.simpledrumkit.R.id.image_search;
+                        // The image is only checked to exist inside the search view. It is not
+                        // kept in the binding.
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) UiExtensions.findChildViewById(findChildViewById, (int) com.drabetor.simpledrumkit.R.id.image_search);
+                        if (appCompatImageView == null) {
+                            Logger.error("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i3)));
+                            return null;
+                        }
+                        ConstraintLayout constraintLayout = (ConstraintLayout) findChildViewById;
+                        EditText editText = (EditText) UiExtensions.findChildViewById(findChildViewById, (int) com.drabetor.simpledrumkit.R.id.searchViewEditText);
+                        if (editText == null) {
+                            i3 = com.drabetor.simpledrumkit.R.id.searchViewEditText;
+                            Logger.error("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i3)));
+                            return null;
+                        }
+                        SearchViewBinding searchViewBinding = new SearchViewBinding(18, constraintLayout, editText);
+                        int i4 = com.drabetor.simpledrumkit.R.id.songsRecyclerView;
+                        RecyclerView recyclerView = (RecyclerView) UiExtensions.findChildViewById(inflate, (int) com.drabetor.simpledrumkit.R.id.songsRecyclerView);
+                        if (recyclerView != null) {
+                            ConstraintLayout root = (ConstraintLayout) inflate;
+                            binding = new a1_2(root, button, group, textView, searchViewBinding, recyclerView);
+
+                            root.getClass();
+                            return root;
+                        }
+                        // Reached only when the recycler view is missing, so the error below names
+                        // songsRecyclerView.
+                        i2 = i4;
+                    }
+                }
+            }
+        }
+        Logger.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        return null;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with the fragment's context wrapper, so views inflated through it
+        // see that wrapper as their context.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onResume() {
+        mCalled = true;
+        final LoopsViewModel viewModel = getViewModel();
+        AdCache adCache = viewModel.repository;
+
+        // From API 33 on, audio files need READ_MEDIA_AUDIO. Older versions need
+        // READ_EXTERNAL_STORAGE.
+        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
+
+        if (ContextCompat.checkSelfPermission(adCache.context,
+                permission) == PackageManager.PERMISSION_GRANTED) {
+            viewModel.loadFavoriteSongs();
+            return;
+        }
+
+        // The first resume without permission starts the favourites load and sets initialized.
+        // Later resumes only put the permission message into the state.
+        if (viewModel.initialized) {
+
+            MutableStateFlow mutableStateFlow = viewModel.state;
+            boolean compareAndSet;
+
+            // Retry until the permission message is stored in the state
+            do {
+                Object value;
+
+                value = mutableStateFlow.getValue();
+                // Read and compareAndSet are repeated because another update to the state between
+                // the two makes the swap fail. Looping keeps that update and still stores the
+                // permission message.
+                compareAndSet = mutableStateFlow.compareAndSet(value, LoopsState.copy((LoopsState) value, null, null,
+                        "Storage permission is required to access and play local songs.", false, 23));
+            } while (!compareAndSet);
+
+        } else {
+            viewModel.initialized = true;
+            BuildersKt.launch(s0_2.g(viewModel), null, new FavoriteSongsLoader(viewModel, null, 6), 3);
+        }
+    }
+}
