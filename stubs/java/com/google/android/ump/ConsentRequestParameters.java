@@ -1,0 +1,10 @@
+/* Stand-in for the consent SDK's request parameters (see ConsentInformation). */
+package com.google.android.ump;
+
+public final class ConsentRequestParameters {
+    public static final class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
