@@ -3,6 +3,9 @@ package sound;
 import android.content.Context;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
 /** The app-wide player of loops and device songs: one ExoPlayer at a time, replaced for each new item. */
 public final class ExoPlayerSource {
@@ -35,5 +38,15 @@ public final class ExoPlayerSource {
             player.release();
             player = null;
         }
+    }
+
+    /** Replaces the player by one that plays the raw resource over and over (a drum loop). */
+    public void playRaw(int rawRes) {
+        releasePlayer();
+        player = new ExoPlayer.Builder(context).build();
+        player.setMediaItem(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(rawRes)));
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        player.prepare();
+        player.play();
     }
 }

@@ -2,6 +2,8 @@ package app.loops;
 
 import android.view.View;
 
+import app.audio.loader.MediaEntry;
+
 /**
  * Variant 0 sends the song to onSongClick, and any other value to onSongMenuClick. The song is
  * fixed at construction, so a rebound row needs a new listener.
@@ -12,9 +14,9 @@ public final class LoopActionClickListener implements View.OnClickListener {
 
     public final SongsViewHolder holder;
 
-    public final r9.MediaEntry song;
+    public final MediaEntry song;
 
-    public LoopActionClickListener(SongsViewHolder songsViewHolder, r9.MediaEntry mediaEntry, int i) {
+    public LoopActionClickListener(SongsViewHolder songsViewHolder, MediaEntry mediaEntry, int i) {
         this.variant = i;
         this.holder = songsViewHolder;
         this.song = mediaEntry;
@@ -25,13 +27,13 @@ public final class LoopActionClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 SongsViewHolder viewHolder = this.holder;
-                r9.MediaEntry mediaEntry = this.song;
-                viewHolder.onSongClick.a(mediaEntry);
+                MediaEntry mediaEntry = this.song;
+                viewHolder.onSongClick.invoke(mediaEntry);
                 return;
             default:
                 SongsViewHolder viewHolder2 = this.holder;
-                r9.MediaEntry mediaEntry2 = this.song;
-                viewHolder2.onSongMenuClick.a(mediaEntry2);
+                MediaEntry mediaEntry2 = this.song;
+                viewHolder2.onSongMenuClick.invoke(mediaEntry2);
                 return;
         }
     }

@@ -8,57 +8,56 @@ import android.widget.TextView;
 
 import com.drabetor.simpledrumkit.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
-import app.singleton.b_2;
-import r9.Loop;
+import app.audio.loader.ActionHandler;
+import app.audio.loader.DrumLoop;
 import app.kit.listeners.KitVolumeClickListener;
-import z3.f1_2;
-import z3.i0_2;
 
 /**
- * The adapter starts empty and reads items by position. Every element must be a Loop or the cast
- * in d throws.
+ * The adapter starts empty and reads items by position. Every element must be a DrumLoop or the
+ * cast in onBindViewHolder throws.
  */
-public final class LoopAdapter extends i0_2 {
+public final class LoopAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
-    public final a4.h_2 clickHandler;
+    public final ActionHandler clickHandler;
 
-    public LoopAdapter(a4.h_2 clickHandler) {
+    public LoopAdapter(ActionHandler clickHandler) {
         this.clickHandler = clickHandler;
         this.items = new ArrayList();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(f1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LoopViewHolder holder = (LoopViewHolder) viewHolder;
-        Loop loop = (Loop) this.items.get(i);
-        ib.k_2 binding = holder.binding;
-        ((TextView) binding.q).setText(loop.title);
-        ((LinearLayout) binding.p).setOnClickListener(new KitVolumeClickListener(1, holder, loop));
+        DrumLoop loop = (DrumLoop) this.items.get(i);
+        ItemLoopBinding binding = holder.binding;
+        binding.textTitle.setText(loop.title);
+        binding.root.setOnClickListener(new KitVolumeClickListener(1, holder, loop));
     }
 
     @Override
-    public final f1_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i = R.layout.item_loop;
 
         View inflate = from.inflate(i, viewGroup, false);
 
         int i3 = R.id.text_title;
-        TextView textView = (TextView) b_2.F(inflate, i3);
+        TextView textView = (TextView) inflate.findViewById(i3);
         // If item_loop has no text_title, no holder is built. The message names the missing
-        // resource and null is returned.
+        // resource.
         if (textView != null) {
-            return new LoopViewHolder(new ib.k_2(17, (LinearLayout) inflate, textView), this.clickHandler);
+            return new LoopViewHolder(new ItemLoopBinding((LinearLayout) inflate, textView), this.clickHandler);
         }
-        a2.c_2.v("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
     }
 }

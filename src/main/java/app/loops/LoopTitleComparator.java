@@ -1,13 +1,19 @@
 package app.loops;
 
+import app.audio.loader.MediaEntry;
+
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Both variants run the same code: the wrapped comparator decides, and only a tie falls back to
- * l7.f.o on titles. The comparator must be an f4.e_2 and the elements must be MediaEntry, or the
- * casts throw.
+ * the titles. The elements must be MediaEntry, or the casts throw.
  */
 public final class LoopTitleComparator implements Comparator {
+    /** The songs' first sort key: favourites before the others. */
+    public static final Comparator FAVORITES_FIRST = (a, b) -> Boolean.compare(((MediaEntry) b).isFavorite, ((MediaEntry) a).isFavorite);
+
     public final int variant;
     public final Comparator comparator;
 
@@ -20,12 +26,12 @@ public final class LoopTitleComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                int compare = ((f4.e_2) this.comparator).compare(obj, obj2);
-                return compare != 0 ? compare : l7.f.o(((r9.MediaEntry) obj).title, ((r9.MediaEntry) obj2).title);
+                int compare = this.comparator.compare(obj, obj2);
+                return compare != 0 ? compare : ComparisonsKt.compareValues(((MediaEntry) obj).title, ((MediaEntry) obj2).title);
             }
             default: {
-                int compare2 = ((f4.e_2) this.comparator).compare(obj, obj2);
-                return compare2 != 0 ? compare2 : l7.f.o(((r9.MediaEntry) obj).title, ((r9.MediaEntry) obj2).title);
+                int compare2 = this.comparator.compare(obj, obj2);
+                return compare2 != 0 ? compare2 : ComparisonsKt.compareValues(((MediaEntry) obj).title, ((MediaEntry) obj2).title);
             }
         }
     }

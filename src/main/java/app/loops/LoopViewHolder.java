@@ -2,17 +2,21 @@ package app.loops;
 
 import android.widget.LinearLayout;
 
-import z3.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LoopViewHolder extends f1_2 {
+import app.audio.loader.ActionHandler;
 
-    public final ib.k_2 binding;
-    public final va.l_2 clickHandler;
+import kotlin.jvm.functions.Function1;
 
-    public LoopViewHolder(ib.k_2 binding, a4.h_2 clickHandler) {
-        // The row root is the LinearLayout held in binding.p, so the binding must be built around
+public final class LoopViewHolder extends RecyclerView.ViewHolder {
+
+    public final ItemLoopBinding binding;
+    public final Function1 clickHandler;
+
+    public LoopViewHolder(ItemLoopBinding binding, ActionHandler clickHandler) {
+        // The row root is the LinearLayout held in binding.root, so the binding must be built around
         // that view.
-        super((LinearLayout) binding.p);
+        super((LinearLayout) binding.root);
         this.binding = binding;
         this.clickHandler = clickHandler;
     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.drabetor.simpledrumkit.ui.loops.LoopsActivity;
 
-import h9.ExoPlayerSource;
+import sound.ExoPlayerSource;
 
 /**
  * One listener type serves three buttons. The variant set at construction picks the action: 0
@@ -29,7 +29,6 @@ public final class LoopsActivityClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 LoopsActivity target = this.activity;
-                int i = LoopsActivity.initialIndex;
                 target.finish();
                 return;
             case 1:
@@ -41,12 +40,11 @@ public final class LoopsActivityClickListener implements View.OnClickListener {
                 } else {
                     // audioEngineHolder must be set before a variant 1 click. A null value ends in
                     // a throw, not a silent no-op.
-                    wa.h_2.c("exoPlayerSource");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("exoPlayerSource");
                     throw null;
                 }
             default:
                 LoopsActivity target3 = this.activity;
-                int i3 = LoopsActivity.initialIndex;
                 try {
                     // Intent para abrir el reproductor de música del sistema
                     Intent intent = new Intent("android.intent.action.MUSIC_PLAYER");

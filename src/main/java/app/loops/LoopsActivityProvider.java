@@ -2,11 +2,13 @@ package app.loops;
 
 import com.drabetor.simpledrumkit.ui.loops.LoopsActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * The variant picks which activity accessor invoke returns: 0 gives i(), 1 gives f(), and any
- * other value gives a().
+ * The variant picks which activity accessor invoke returns: 0 gives the view model factory, 1 the
+ * view model store, and any other value the creation extras.
  */
-public final class LoopsActivityProvider implements va.a_2 {
+public final class LoopsActivityProvider implements Function0 {
 
     public final int variant;
 
@@ -21,11 +23,11 @@ public final class LoopsActivityProvider implements va.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.activity.i();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.f();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

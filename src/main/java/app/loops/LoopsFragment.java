@@ -9,64 +9,65 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetor.simpledrumkit.R;
 
-import e1.y_2;
-import app.singleton.b_2;
+import app.audio.loader.ActionHandler;
+import viewutil.ViewUtils;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import p9.FragmentLoopsBinding;
 
-public final class LoopsFragment extends y_2 implements ea.c_2 {
+public final class LoopsFragment extends Fragment implements ea.c_2 {
     public FragmentLoopsBinding binding;
-    public final a1_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final LoopAdapter adapter;
 
     public LoopsFragment() {
-        final wa.d_2 viewModelClass = wa.n_2.a(LoopsViewModel.class);
-        // The providers are passed as variants 0, 2 and 1, which resolve in that order to G().f(),
-        // G().i() and G().a().
-        this.viewModel = new a1_2(viewModelClass, new LoopsFragmentProvider(this, 0), new LoopsFragmentProvider(this, 2), new LoopsFragmentProvider(this, 1));
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoopsViewModel.class);
+        // The providers are passed as variants 0, 2 and 1, which resolve in that order to the
+        // activity's view model store, factory and creation extras.
+        this.viewModel = new ViewModelLazy(viewModelClass, new LoopsFragmentProvider(this, 0), new LoopsFragmentProvider(this, 2), new LoopsFragmentProvider(this, 1));
         // The method name and descriptor strings name onLoopClicked taking a Loop. They are not
         // checked against this class when compiling.
-        this.adapter = new LoopAdapter(new a4.h_2(1, this, LoopsFragment.class, "onLoopClicked", "onLoopClicked(Lcom/drabetor/simpledrumkit/model/Loop;)V", 0, 0, 2));
+        this.adapter = new LoopAdapter(new ActionHandler(1, this, LoopsFragment.class, "onLoopClicked", "onLoopClicked(Lcom/drabetor/simpledrumkit/model/Loop;)V", 0, 0, 2));
     }
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentLoopsBinding binding = this.binding;
-        // D needs the binding that v set. Without it, D throws before touching the list.
+        // onViewCreated needs the binding that onCreateView set. Without it, it throws before
+        // touching the list.
         if (binding == null) {
-            wa.h_2.c("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = binding.loopsRecyclerView;
         recyclerView.setAdapter(this.adapter);
-        Object obj = GridLayoutManager.P;
-        H();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        // Three columns: the catalogue interleaves the three genres, one genre per column.
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         // State collection starts last, once the adapter and layout manager are in place.
-        b_2.x(((LoopsViewModel) this.viewModel.getValue()).stateFlow, this, new androidx.lifecycle.q_2(this, null, 7));
+        ViewUtils.collect(((LoopsViewModel) this.viewModel.getValue()).stateFlow, getViewLifecycleOwner(), new LoopsUiCollector(this, 7));
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         int i = R.layout.fragment_loops;
 
         View inflate = layoutInflater.inflate(i, viewGroup, false);
         int i2 = R.id.loopsRecyclerView;
-        // Without loopsRecyclerView, binding stays unset and null is returned, so D would then
-        // throw.
-        RecyclerView recyclerView = (RecyclerView) b_2.F(inflate, i2);
+        // Without loopsRecyclerView, binding stays unset and the missing view is reported.
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(i2);
         if (recyclerView != null) {
             this.binding = new FragmentLoopsBinding((ConstraintLayout) inflate, recyclerView);
             ConstraintLayout constraintLayout = ((ConstraintLayout) inflate);
             return constraintLayout;
         }
-        a2.c_2.v("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
     public ca.j_2 injectionContext;
     public boolean contextInjected = false;

@@ -1,9 +1,13 @@
 package app.loops;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * invoke maps variant 0 to G().f(), 1 to G().a() and any other value to G().i().
+ * invoke maps variant 0 to the host activity's view model store, 1 to its creation extras
+ * and any other value to its view model factory.
  */
-public final class LoopsFragmentProvider extends wa.i implements va.a_2 {
+public final class LoopsFragmentProvider extends Lambda implements Function0 {
 
     public final int variant;
 
@@ -19,11 +23,11 @@ public final class LoopsFragmentProvider extends wa.i implements va.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.fragment.G().f();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.G().a();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.G().i();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.loops;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Immutable snapshot of the screen. equals and hashCode cover every field, so an unchanged copy
@@ -44,7 +45,7 @@ public final class LoopsState{
         }
         LoopsState loopsState = (LoopsState) obj;
 
-        return wa.h_2.a(this.loops, loopsState.loops) && wa.h_2.a(this.songs, loopsState.songs) && wa.h_2.a(this.error, loopsState.error) && this.permissionPermanentlyDenied == loopsState.permissionPermanentlyDenied;
+        return Objects.equals(this.loops, loopsState.loops) && Objects.equals(this.songs, loopsState.songs) && Objects.equals(this.error, loopsState.error) && this.permissionPermanentlyDenied == loopsState.permissionPermanentlyDenied;
     }
 
     public final int hashCode() {

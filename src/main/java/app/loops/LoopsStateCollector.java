@@ -1,20 +1,25 @@
 package app.loops;
 
-import ib.b0_2;
-
+import java.util.Comparator;
 import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Variant 0 writes each emitted list as loops. Other variants sort the list and write it as songs.
  */
-public final class LoopsStateCollector extends na.h_2 implements va.p_2 {
+public final class LoopsStateCollector implements Function2 {
 
     public final int variant;
     public final LoopsViewModel viewModel;
     public Object value;
 
-    public LoopsStateCollector(LoopsViewModel viewModel, la.c_2 continuation, int i) {
-        super(2, continuation);
+    public LoopsStateCollector(LoopsViewModel viewModel, Continuation continuation, int i) {
         this.variant = i;
         this.viewModel = viewModel;
     }
@@ -23,7 +28,7 @@ public final class LoopsStateCollector extends na.h_2 implements va.p_2 {
      * create carries the variant over and stores the emitted value, so each emission runs on a
      * fresh instance.
      */
-    public final la.c_2 create(Object obj, la.c_2 continuation) {
+    public final LoopsStateCollector create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 LoopsStateCollector collector = new LoopsStateCollector(this.viewModel, continuation, 0);
@@ -38,8 +43,8 @@ public final class LoopsStateCollector extends na.h_2 implements va.p_2 {
 
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        LoopsStateCollector collector = (LoopsStateCollector) create((List) obj, (la.c_2) obj2);
-        ha.k_2 unit = ha.k_2.a;
+        LoopsStateCollector collector = create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // The body never suspends, so invoke can return Unit right away.
@@ -57,31 +62,31 @@ public final class LoopsStateCollector extends na.h_2 implements va.p_2 {
         switch (i) {
             case 0:
                 List list = (List) this.value;
-                l7.f.E(obj);
-                b0_2 state = viewModel.state;
+                ResultKt.throwOnFailure(obj);
+                MutableStateFlow state = viewModel.state;
                 // Mask 30 keeps songs, error and the permission flag and replaces only loops.
-                state.h(null, LoopsState.copy((LoopsState) state.getValue(), list, null, null, false, 30));
-                return ha.k_2.a;
+                state.setValue(LoopsState.copy((LoopsState) state.getValue(), list, null, null, false, 30));
+                return Unit.INSTANCE;
             default:
                 List list2 = (List) this.value;
-                l7.f.E(obj);
-                // The f4.e_2 ordering decides first, and title breaks its ties.
-                f4.e_2 sortedWith = new f4.e_2(6);
+                ResultKt.throwOnFailure(obj);
+                // Favourites come first, and title breaks its ties.
+                Comparator sortedWith = LoopTitleComparator.FAVORITES_FIRST;
 
-                List sorted = ia.j_2.V(new LoopTitleComparator(sortedWith, 0), list2);
+                List sorted = CollectionsKt.sortedWith(list2, new LoopTitleComparator(sortedWith, 0));
                 // This sorted list is the base that SearchTextWatcher filters from.
                 viewModel.loops = sorted;
-                b0_2 state2 = viewModel.state;
+                MutableStateFlow state2 = viewModel.state;
                 // Compare-and-set retry. If another writer changed the state in between, the copy
                 // is rebuilt from the newer value so that write is kept. Mask 29 replaces only
                 // songs.
                 while (true) {
                     Object e = state2.getValue();
-                    if (state2.f(e, LoopsState.copy((LoopsState) e, null, sorted, null, false, 29))) {
+                    if (state2.compareAndSet(e, LoopsState.copy((LoopsState) e, null, sorted, null, false, 29))) {
                         break;
                     }
                 }
-                return ha.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.loops;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Same mapping for SongsFragment: variant 0 gives G().f(), 1 gives G().a(), and any other value
- * gives G().i().
+ * Same mapping for SongsFragment: variant 0 gives the host activity's view model store, 1 its creation
+ * extras, and any other value its view model factory.
  */
-public final class SearchFragmentProvider extends wa.i implements va.a_2 {
+public final class SearchFragmentProvider extends Lambda implements Function0 {
     public final int variant;
     public final SongsFragment fragment;
 
@@ -18,11 +21,11 @@ public final class SearchFragmentProvider extends wa.i implements va.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.fragment.G().f();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.G().a();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.G().i();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -3,10 +3,14 @@ package app.loops;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import ib.b0_2;
+import app.audio.loader.MediaEntry;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final SongsFragment fragment;
@@ -25,24 +29,24 @@ public final class SearchTextWatcher implements TextWatcher {
         String query = String.valueOf(editable);
 
         List list = viewModel.loops;
-        // When db.i.X holds for the query, the whole base list is published unfiltered and
+        // When the query is blank, the whole base list is published unfiltered and
         // unsorted again.
-        if (!db.i.X(query)) {
+        if (!StringsKt.isBlank(query)) {
             ArrayList arrayList = new ArrayList();
             for (Object obj : list) {
-                if (db.i.U(((r9.MediaEntry) obj).title, query, true)) {
+                if (StringsKt.contains(((MediaEntry) obj).title, query, true)) {
                     arrayList.add(obj);
                 }
             }
-            LoopTitleComparator sortedWith = new LoopTitleComparator(new f4.e_2(7), 1);
-            list = ia.j_2.V(sortedWith, arrayList);
+            LoopTitleComparator sortedWith = new LoopTitleComparator(LoopTitleComparator.FAVORITES_FIRST, 1);
+            list = CollectionsKt.sortedWith(arrayList, sortedWith);
         }
-        b0_2 state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         // Retries until the compare-and-set succeeds. Mask 29 replaces only songs and keeps loops,
         // error and the permission flag.
         do {
             Object value = state.getValue();
-            if (state.f(value, LoopsState.copy((LoopsState) value, null, list, null, false, 29))) {
+            if (state.compareAndSet(value, LoopsState.copy((LoopsState) value, null, list, null, false, 29))) {
                 return;
             }
         } while (true);

@@ -16,40 +16,40 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.s0_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.KitPadAdapter;
 import checks.ResultKt;
-import compat.ContextCompat;
 import components.GeneratedComponentManager;
-import coroutines.BuildersKt;
-import data.AdCache;
-import extensions.UiExtensions;
-import flow.MutableStateFlow;
+import device.DeviceInfo;
+import viewutil.ViewUtils;
 import flow.SearchViewBinding;
-import fragment.Fragment;
 import app.kit.listeners.KitButtonClickListener;
 import app.audio.loader.ActionHandler;
-import loader.FavoriteSongsLoader;
-import logging.Logger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
-import runtime.KClass;
-import runtime.Reflection;
+import tasks.ViewModelTask;
 import util.CloseableKt;
 
 public final class SongsFragment extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public a1_2 binding;
+    public FragmentSongsBinding binding;
     public FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean disableGetContextFix = false;
     public boolean injected = false;
-    public final KitPadAdapter songAdapter;
-    public final a1_2 viewModel;
+    public final SongAdapter songAdapter;
+    public final ViewModelLazy viewModel;
 
     public SongsFragment() {
 
@@ -57,7 +57,7 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
         SearchFragmentProvider viewModelStoreOwner = new SearchFragmentProvider(this, 0);
         SearchFragmentProvider initializer = new SearchFragmentProvider(this, 1);
         SearchFragmentProvider factoryProducer = new SearchFragmentProvider(this, 2);
-        this.viewModel = new a1_2(viewModelClass, viewModelStoreOwner, factoryProducer, initializer);
+        this.viewModel = new ViewModelLazy(viewModelClass, viewModelStoreOwner, factoryProducer, initializer);
 
         ActionHandler kFunction = new ActionHandler(
                 1,
@@ -80,7 +80,7 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
                 4);
         // The adapter gets bound references to onSongClicked and onFavoriteSongClicked as its two
         // click callbacks.
-        this.songAdapter = new KitPadAdapter(kFunction, kFunction2);
+        this.songAdapter = new SongAdapter(kFunction, kFunction2);
     }
 
     public final void initializeContext() {
@@ -155,20 +155,19 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // RecyclerView
-        RecyclerView recyclerView = (RecyclerView) binding.s;
+        RecyclerView recyclerView = binding.songsRecyclerView;
         // binding is set in onCreateView, which must have succeeded before this runs.
         recyclerView.setAdapter(songAdapter);
-        requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
-        UiExtensions.observe(getViewModel().stateFlow, this, new androidx.lifecycle.q_2(this, null, 8));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ViewUtils.collect(getViewModel().stateFlow, getViewLifecycleOwner(), new LoopsUiCollector(this, 8));
 
         // Permission Button
-        ((Button) binding.o).setOnClickListener(new KitButtonClickListener(this, 3));
+        binding.permissionButton.setOnClickListener(new KitButtonClickListener(this, 3));
 
         // Search View
-        ((EditText) ((SearchViewBinding) binding.r).editText).addTextChangedListener(new SearchTextWatcher(this));
+        binding.searchView.editText.addTextChangedListener(new SearchTextWatcher(this));
     }
 
     public final LoopsViewModel getViewModel() {
@@ -178,44 +177,42 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
 
     //  Inflater
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(com.drabetor.simpledrumkit.R.layout.fragment_songs, container, false);
         // i2 always holds the ID of the view being looked up, so the error after the nested checks
         // names the first view that is missing.
         int i2 = com.drabetor.simpledrumkit.R.id.permissionButton;
-        Button button = (Button) UiExtensions.findChildViewById(inflate, (int) com.drabetor.simpledrumkit.R.id.permissionButton);
+        Button button = (Button) inflate.findViewById(com.drabetor.simpledrumkit.R.id.permissionButton);
         if (button != null) {
             i2 = com.drabetor.simpledrumkit.R.id.permissionGroup;
-            Group group = (Group) UiExtensions.findChildViewById(inflate, (int) com.drabetor.simpledrumkit.R.id.permissionGroup);
+            Group group = (Group) inflate.findViewById(com.drabetor.simpledrumkit.R.id.permissionGroup);
             if (group != null) {
                 i2 = com.drabetor.simpledrumkit.R.id.permissionTextView;
-                TextView textView = (TextView) UiExtensions.findChildViewById(inflate, (int) com.drabetor.simpledrumkit.R.id.permissionTextView);
+                TextView textView = (TextView) inflate.findViewById(com.drabetor.simpledrumkit.R.id.permissionTextView);
                 if (textView != null) {
                     i2 = com.drabetor.simpledrumkit.R.id.search_view;
-                    View findChildViewById = UiExtensions.findChildViewById(inflate, (int) com.drabetor.simpledrumkit.R.id.search_view);
+                    View findChildViewById = inflate.findViewById(com.drabetor.simpledrumkit.R.id.search_view);
                     if (findChildViewById != null) {
                         int i3 = com.drabetor.simpledrumkit.R.id.image_search;
                         // The image is only checked to exist inside the search view. It is not
                         // kept in the binding.
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) UiExtensions.findChildViewById(findChildViewById, (int) com.drabetor.simpledrumkit.R.id.image_search);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) findChildViewById.findViewById(com.drabetor.simpledrumkit.R.id.image_search);
                         if (appCompatImageView == null) {
-                            Logger.error("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i3)));
-                            return null;
+                            throw new NullPointerException("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i3)));
                         }
                         ConstraintLayout constraintLayout = (ConstraintLayout) findChildViewById;
-                        EditText editText = (EditText) UiExtensions.findChildViewById(findChildViewById, (int) com.drabetor.simpledrumkit.R.id.searchViewEditText);
+                        EditText editText = (EditText) findChildViewById.findViewById(com.drabetor.simpledrumkit.R.id.searchViewEditText);
                         if (editText == null) {
                             i3 = com.drabetor.simpledrumkit.R.id.searchViewEditText;
-                            Logger.error("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i3)));
-                            return null;
+                            throw new NullPointerException("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i3)));
                         }
-                        SearchViewBinding searchViewBinding = new SearchViewBinding(18, constraintLayout, editText);
+                        SearchViewBinding searchViewBinding = new SearchViewBinding(constraintLayout, editText);
                         int i4 = com.drabetor.simpledrumkit.R.id.songsRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) UiExtensions.findChildViewById(inflate, (int) com.drabetor.simpledrumkit.R.id.songsRecyclerView);
+                        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(com.drabetor.simpledrumkit.R.id.songsRecyclerView);
                         if (recyclerView != null) {
                             ConstraintLayout root = (ConstraintLayout) inflate;
-                            binding = new a1_2(root, button, group, textView, searchViewBinding, recyclerView);
+                            binding = new FragmentSongsBinding(root, button, group, textView, searchViewBinding, recyclerView);
 
                             root.getClass();
                             return root;
@@ -227,8 +224,7 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
                 }
             }
         }
-        Logger.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
     @Override
@@ -241,9 +237,9 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         final LoopsViewModel viewModel = getViewModel();
-        AdCache adCache = viewModel.repository;
+        DeviceInfo adCache = viewModel.repository;
 
         // From API 33 on, audio files need READ_MEDIA_AUDIO. Older versions need
         // READ_EXTERNAL_STORAGE.
@@ -255,9 +251,9 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
             return;
         }
 
-        // The first resume without permission starts the favourites load and sets initialized.
+        // The first resume without permission asks for it and sets isRequested.
         // Later resumes only put the permission message into the state.
-        if (viewModel.initialized) {
+        if (viewModel.isRequested) {
 
             MutableStateFlow mutableStateFlow = viewModel.state;
             boolean compareAndSet;
@@ -275,8 +271,8 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
             } while (!compareAndSet);
 
         } else {
-            viewModel.initialized = true;
-            BuildersKt.launch(s0_2.g(viewModel), null, new FavoriteSongsLoader(viewModel, null, 6), 3);
+            viewModel.isRequested = true;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null, 6));
         }
     }
 }

@@ -2,21 +2,23 @@ package app.loops;
 
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import z3.f1_2;
+import app.audio.loader.ActionHandler;
 
-public final class SongsViewHolder extends f1_2 {
+import kotlin.jvm.functions.Function1;
 
-    public final y0_2 binding;
+public final class SongsViewHolder extends RecyclerView.ViewHolder {
 
-    public final va.l_2 onSongClick;
-    public final va.l_2 onSongMenuClick;
+    public final ItemSongBinding binding;
 
-    public SongsViewHolder(y0_2 binding, a4.h_2 onSongClick, a4.h_2 onSongMenuClick) {
-        // The row root is binding.p. Both callbacks are final and stay fixed for the holder's
+    public final Function1 onSongClick;
+    public final Function1 onSongMenuClick;
+
+    public SongsViewHolder(ItemSongBinding binding, ActionHandler onSongClick, ActionHandler onSongMenuClick) {
+        // The row root is binding.root. Both callbacks are final and stay fixed for the holder's
         // lifetime.
-        super((LinearLayout) binding.p);
+        super((LinearLayout) binding.root);
         this.binding = binding;
         this.onSongClick = onSongClick;
         this.onSongMenuClick = onSongMenuClick;

@@ -1,26 +1,23 @@
 package app.audio.loader;
 
-import coroutines.Coroutines;
-import coroutines.ErrorSink;
-import runtime.Unit;
-import collections.CollectionUtils;
-import model.KitSelection;
-import model.MediaEntry;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.loops.LoopsFragment;
 import app.loops.LoopsViewModel;
 import app.loops.OpenUriJob;
+import app.loops.PlayLoopJob;
 import app.loops.SongsFragment;
-import functions.Function1;
-import reflection.FunctionReference;
 
-import androidx.lifecycle.s0_2;
-
-import java.util.Iterator;
-import java.util.concurrent.locks.ReentrantLock;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Function reference whose behaviour is selected by kind; receiver must match the type each kind
- * casts to.
+ * casts to. Kinds 0 and 1 (Room's invalidation and error callbacks) are in RoomActionHandler.java,
+ * which stays out of the build.
  */
 public final class ActionHandler
         extends FunctionReference
@@ -28,7 +25,7 @@ public final class ActionHandler
     public final int kind;
 
     public ActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -40,47 +37,21 @@ public final class ActionHandler
                 LoopsViewModel viewModel = ((SongsFragment) this.receiver).getViewModel();
                 // This branch and kind 3 differ only in the final OpenUriJob argument, 0 here and
                 // 1 there.
-                Coroutines.launch(s0_2.g(viewModel), null, new OpenUriJob(viewModel, entry, null, 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OpenUriJob(viewModel, entry, 0).run(continuation));
                 return Unit.INSTANCE;
             }
             case 3: {
                 MediaEntry entry = (MediaEntry) value;
                 LoopsViewModel viewModel = ((SongsFragment) this.receiver).getViewModel();
-                Coroutines.launch(s0_2.g(viewModel), null, new OpenUriJob(viewModel, entry, null, 1), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OpenUriJob(viewModel, entry, 1).run(continuation));
                 return Unit.INSTANCE;
             }
             case 2: {
-                KitSelection selection = (KitSelection) value;
-                LoopsViewModel loopsViewModel = (LoopsViewModel) ((LoopsFragment) this.receiver).viewModelLazy.getValue();
-                Coroutines.launch(s0_2.g(loopsViewModel), null, new SampleLoadBlock(loopsViewModel, selection, null, 20), 3);
+                DrumLoop selection = (DrumLoop) value;
+                LoopsViewModel loopsViewModel = (LoopsViewModel) ((LoopsFragment) this.receiver).viewModel.getValue();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loopsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlayLoopJob(loopsViewModel, selection).run(continuation));
                 return Unit.INSTANCE;
             }
-            case 1: {
-                Throwable throwable = (Throwable) value;
-                ((ErrorSink) this.receiver).report(throwable);
-                return Unit.INSTANCE;
-            }
-            case 0:
         }
-        // Kind 0 is the invalidation callback built by DatabaseHolder; the value passed in is not
-        // read.
-        DatabaseHolder databaseHolder = (DatabaseHolder) this.receiver;
-        ReentrantLock reentrantLock = databaseHolder.lock;
-        reentrantLock.lock();
-        Iterable iterable;
-        try {
-            // snapshot the observers while holding the lock
-            iterable = CollectionUtils.toList(databaseHolder.observers.values());
-        } finally {
-            // Releasing in finally keeps the lock from staying held if the copy throws.
-            reentrantLock.unlock();
-        }
-        Iterator iterator = iterable.iterator();
-        if (iterator.hasNext()) {
-            // any registered observer ends in a NullPointerException
-            ((InvalidationObserver) iterator.next()).getClass();
-            throw null;
-        }
-        return Unit.INSTANCE;
     }
 }

@@ -72,28 +72,19 @@ public final class KitButtonClickListener implements View.OnClickListener {
             }
             default: {
                 final SongsFragment fragment = (SongsFragment) target;
-                // When shouldOpenSettings is set, this opens the system app details screen for
+                // When permissionPermanentlyDenied is set, this opens the system app details screen for
                 // this package. Otherwise it marks a request and launches a view model task.
-                if (((LoopsState) ((z_2) fragment.getViewModel().uiState.p).getValue()).shouldOpenSettings) {
+                if (((LoopsState) fragment.getViewModel().stateFlow.getValue()).permissionPermanentlyDenied) {
                     final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent.setData(Uri.fromParts("package", fragment.H().getPackageName(), null));
-                    final a0_2 host = fragment.I;
+                    intent.setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
                     // Both the settings start and the finish need a host. Without one, the "not
-                    // attached to Activity" path runs and nothing is opened.
-                    if (host != null) {
-                        e0.e_2.startActivity(host.s, intent, null);
-                        // The host is read again after startActivity, and finish() is skipped if
-                        // it has become null.
-                        final a0_2 currentHost = fragment.I;
-                        if (currentHost != null) {
-                            activity = currentHost.r;
-                        }
-                        if (activity != null) {
-                            activity.finish();
-                        }
-                    }
-                    else {
-                        a2.c_2.l(fragment, "Fragment ", " not attached to Activity");
+                    // attached to Activity" error is thrown and nothing is opened.
+                    fragment.startActivity(intent);
+                    // The host is read again after startActivity, and finish() is skipped if
+                    // it has become null.
+                    activity = fragment.getActivity();
+                    if (activity != null) {
+                        activity.finish();
                     }
                 }
                 else {

@@ -32,8 +32,8 @@ public final class KitVolumeClickListener implements View.OnClickListener {
         switch (this.kind) {
             default: {
                 final LoopViewHolder holder = (LoopViewHolder) activity;
-                final KitSelection selection = (KitSelection) data;
-                holder.clickHandler.a(selection);
+                final app.audio.loader.DrumLoop selection = (app.audio.loader.DrumLoop) data;
+                holder.clickHandler.invoke(selection);
                 return;
             }
             case 0: {

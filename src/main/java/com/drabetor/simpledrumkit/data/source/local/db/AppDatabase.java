@@ -1,10 +1,10 @@
 package com.drabetor.simpledrumkit.data.source.local.db;
 
-import database.BaseRoomDatabase;
+import androidx.room.RoomDatabase;
 
 import dao.SongDao;
 
-public abstract class AppDatabase extends BaseRoomDatabase {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * `AppDatabase_Impl` implements this by returning its lazily created DAO.

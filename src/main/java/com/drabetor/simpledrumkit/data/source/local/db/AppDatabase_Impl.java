@@ -1,60 +1,64 @@
 package com.drabetor.simpledrumkit.data.source.local.db;
 
-import collections.SongDaoFactory;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
 
 import dao.SongDao;
-
-import app.audio.loader.DatabaseHolder;
-import database.LazyProvider;
-import database.OpenDelegate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import lazyinit.LazyValue;
-
-import runtime.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import schema.OpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
 
   // The DAO is created on first access.
-  public final LazyValue daoLazy = new LazyValue(new LazyProvider(this, 7));
+  public final Lazy daoLazy = LazyKt.lazy(() -> new SongDao(this));
 
   @Override
-  public final OpenDelegate createOpenHelper() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new OpenHelper(this);
   }
 
   @Override
-  public final DatabaseHolder createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     LinkedHashMap tableMap = new LinkedHashMap<>();
     LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
     // "favorite_songs" is the only table passed, and both maps are left empty.
-    return new DatabaseHolder(this, tableMap, shadowTablesMap, "favorite_songs");
+    return new InvalidationTracker(this, tableMap, shadowTablesMap, "favorite_songs");
   }
 
   @Override
-  public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(Map autoMigrationSpecs) {
     // No automatic migrations are defined, so this is always empty.
     return new ArrayList<>();
   }
 
   @Override
-  public final Set getRequiredAutoMigrationSpecs() {
+  public final Set getRequiredAutoMigrationSpecClasses() {
     return new LinkedHashSet<>();
   }
 
   @Override
-  public final LinkedHashMap getDaoImplementations() {
+  public final Map getRequiredTypeConverterClasses() {
     LinkedHashMap map = new LinkedHashMap<>();
-    // `SongDao` is registered under its Kotlin class, with `SongDaoFactory` as its implementation.
-    map.put(Reflection.getOrCreateKotlinClass(SongDao.class), SongDaoFactory.INSTANCE);
+    // `SongDao` is registered under its Kotlin class; it needs no type converters.
+    map.put(Reflection.getOrCreateKotlinClass(SongDao.class), CollectionsKt.emptyList());
     return map;
+  }
+
+  @Override
+  public final void clearAllTables() {
+    performClear(false, "favorite_songs");
   }
 
   @Override
