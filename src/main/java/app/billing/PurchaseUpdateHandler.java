@@ -1,12 +1,12 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-import n5.e_2;
-
-public final class PurchaseUpdateHandler {
+public final class PurchaseUpdateHandler implements PurchasesResponseListener {
     public final PurchaseVerifier handler;
 
     public PurchaseUpdateHandler(PurchaseVerifier purchaseVerifier) {
@@ -17,10 +17,11 @@ public final class PurchaseUpdateHandler {
      * Null arguments throw NullPointerException through getClass(). Only result code 0 reaches the
      * verifier.
      */
-    public void onPurchasesUpdated(e_2 billingResult, List<Purchase> list) {
+    @Override
+    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
         billingResult.getClass();
         list.getClass();
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             this.handler.handlePurchases(list);
         }
     }

@@ -1,42 +1,35 @@
 package app.billing;
 
-import a5.RetryableTask;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.jaltarex.JaltaRexFactory;
-
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzbw;
-import com.google.android.gms.internal.play_billing.zzjd;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import fb.f0_2;
-import fb.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import ib.b0_2;
-import ib.x_2;
+import settings.SettingsStore;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.List;
-
-import k6.g_2;
-
-import mb.d_2;
-
-import n5.e_2;
-import n5.t_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,41 +38,30 @@ import org.json.JSONObject;
  * Checks purchase signatures against an embedded RSA key and publishes the matching purchase
  * through coroutine blocks on flow.
  */
-public final class PurchaseVerifier {
-    public final y0_2 owner;
-    public final b0_2 scope = x_2.b(null);
-    public final n5.b_2 billingClient;
-    public final r_2 flow;
+public final class PurchaseVerifier implements PurchasesUpdatedListener {
+    public final SettingsStore owner;
+    public final MutableStateFlow productDetails = StateFlowKt.MutableStateFlow(null);
+    public final BillingClient billingClient;
+    public final LifecycleCoroutineScope flow;
 
-    public final void onPurchasesUpdated(e_2 billingResult, List<Purchase> purchases) {
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         billingResult.getClass();
         // A null list is ignored, so flow gets no update, unlike an empty list.
-        if (billingResult.a != 0 || purchases == null) {
+        if (billingResult.getResponseCode() != 0 || purchases == null) {
             return;
         }
         handlePurchases(purchases);
     }
 
-    public PurchaseVerifier(Context context, y0_2 owner) {
+    public PurchaseVerifier(Context context, SettingsStore owner) {
         this.owner = owner;
-        this.flow = s0_2.e(i0_2.w);
-        n5.a_2 builder = new n5.a_2(context);
-        builder.c = this;
-        builder.b = new JaltaRexFactory();
+        this.flow = LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());
+        BillingClient.Builder builder = BillingClient.newBuilder(context);
         // A listener and pending-purchase support are both required; missing either throws.
-        if ((PurchaseVerifier) builder.c == null) {
-            a2.c_2.h("Please provide a valid listener for purchases updates.");
-            throw null;
-        } else if ((JaltaRexFactory) builder.b == null) {
-            a2.c_2.h("Pending purchases for one-time products must be supported.");
-            throw null;
-        } else {
-            ((JaltaRexFactory) builder.b).getClass();
-            JaltaRexFactory pendingPurchases = (JaltaRexFactory) builder.b;
-            // builder.c is set, so the client gets this as its listener. builder.a() picks t_2 or
-            // b_2.
-            this.billingClient = ((PurchaseVerifier) builder.c) == null ? builder.a() ? new t_2(pendingPurchases, context, builder) : new n5.b_2(pendingPurchases, context, builder) : builder.a() ? new t_2(pendingPurchases, context, (PurchaseVerifier) builder.c, builder) : new n5.b_2(pendingPurchases, context, (PurchaseVerifier) builder.c, builder);
-        }
+        builder.setListener(this);
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+        this.billingClient = builder.build();
     }
 
     public final void handlePurchases(List<Purchase> list) {
@@ -106,7 +88,7 @@ public final class PurchaseVerifier {
                     instance.initVerify(key);
                     // The signature covers the exact original JSON text. Bytes from re-serialising
                     // json would not verify.
-                    instance.update(originalJson.getBytes(db.a_2.a));
+                    instance.update(originalJson.getBytes(StandardCharsets.UTF_8));
                     verified = instance.verify(signatureBytes);
                 } catch (Exception e) {
                     // an invalid key or signature counts as unverified
@@ -133,26 +115,19 @@ public final class PurchaseVerifier {
                 }
             }
         }
-        mb.e_2 defaultContext = f0_2.a;
-        d_2 context = d_2.q;
+        kotlinx.coroutines.CoroutineDispatcher context = Dispatchers.getIO();
         // Runs every time, including with found null when nothing matched.
-        w_2.l(this.flow, context, new PurchaseBlock(found, this, null), 2);
+        BuildersKt.launch$default(this.flow, context, null, new PurchaseBlock(found, this, null), 2, null);
         // Only a found purchase with acknowledged explicitly false triggers the second block. A
         // missing flag defaults to true.
         if (found != null && !found.c.optBoolean("acknowledged", true)) {
-            w_2.l(this.flow, context, new PurchaseBlock(this, found, null), 2);
+            BuildersKt.launch$default(this.flow, context, null, new PurchaseBlock(this, found, null), 2, null);
         }
     }
 
     public final void queryPurchases() {
         PurchaseUpdateHandler purchaseUpdateHandler = new PurchaseUpdateHandler(this);
-        n5.b_2 client = this.billingClient;
-        // Waits up to 30000 ms. If f returns null, the handler still gets the result from
-        // client.o(), with zzbw.zzk() as the list.
-        if (n5.b_2.f(new g_2(client, purchaseUpdateHandler), 30000L, new RetryableTask(client, purchaseUpdateHandler, 21, false), client.l(), client.e()) == null) {
-            e_2 result = client.o();
-            client.A(9, zzjd.MISSING_RESULT_FROM_EXECUTE_ASYNC, result);
-            purchaseUpdateHandler.onPurchasesUpdated(result, zzbw.zzk());
-        }
+        BillingClient client = this.billingClient;
+        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), purchaseUpdateHandler);
     }
 }

@@ -1,18 +1,15 @@
 package app.component;
 
-import androidx.lifecycle.p0_2;
-
-import generated.GeneratedComponent;
-import scopes.ViewModelComponentScope;
+import androidx.lifecycle.SavedStateHandle;
 
 /** Holds the view model providers. */
-public final class ActivityComponent implements ViewModelComponentScope, GeneratedComponent {
-    public final p0_2 owner;
+public final class ActivityComponent {
+    public final SavedStateHandle owner;
     public final ComponentFactory firstProvider;
     public final ComponentFactory secondProvider;
     public final ComponentFactory thirdProvider;
 
-    public ActivityComponent(AppComponent appComponent, ScopedComponent scopedComponent, p0_2 owner) {
+    public ActivityComponent(AppComponent appComponent, ScopedComponent scopedComponent, SavedStateHandle owner) {
         // The owner is assigned before this object is handed to the factories that read it.
         this.owner = owner;
         // Indexes 0 to 2 select the cases in ComponentFactory.get.

@@ -3,16 +3,13 @@ package app.component;
 import androidx.lifecycle.y0_2;
 
 import appcontext.ContextModule;
-import appentry.ApplicationEntryPoint;
-import entries.SingletonEntryPoint;
-import generated.GeneratedComponent;
-import inject.Provider;
-import inject.Providers;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import settings.SettingsStore;
 import storage.KeyValueStore;
 
 /** Root singleton component. */
-public final class AppComponent implements AppGraph, ApplicationEntryPoint, SingletonEntryPoint, GeneratedComponent {
+public final class AppComponent {
     public final AppComponent self;
     public final ContextModule appModule;
     public final Provider helperProvider;
@@ -38,18 +35,18 @@ public final class AppComponent implements AppGraph, ApplicationEntryPoint, Sing
         this.appModule = appModule;
         // Index numbers select cases in SingletonFactory.get and do not follow field order; for
         // example audioEngineProvider uses 2 while audioBridgeProvider uses 1.
-        this.helperProvider = Providers.cached(new SingletonFactory(self, 0));
-        this.audioEngineProvider = Providers.cached(new SingletonFactory(self, 2));
-        this.audioBridgeProvider = Providers.cached(new SingletonFactory(self, 1));
-        this.sampleRepositoryProvider = Providers.cached(new SingletonFactory(self, 3));
-        this.jaltaRexProvider = Providers.cached(new SingletonFactory(self, 4));
-        this.databaseProvider = Providers.cached(new SingletonFactory(self, 6));
-        this.drumDaoProvider = Providers.cached(new SingletonFactory(self, 5));
-        this.trackerProvider = Providers.cached(new SingletonFactory(self, 8));
-        this.dispatcherProvider = Providers.cached(new SingletonFactory(self, 10));
-        this.coroutineScopeProvider = Providers.cached(new SingletonFactory(self, 9));
-        this.repositoryProvider = Providers.cached(new SingletonFactory(self, 7));
-        this.loaderProvider = Providers.cached(new SingletonFactory(self, 11));
+        this.helperProvider = DoubleCheck.provider(new SingletonFactory(self, 0));
+        this.audioEngineProvider = DoubleCheck.provider(new SingletonFactory(self, 2));
+        this.audioBridgeProvider = DoubleCheck.provider(new SingletonFactory(self, 1));
+        this.sampleRepositoryProvider = DoubleCheck.provider(new SingletonFactory(self, 3));
+        this.jaltaRexProvider = DoubleCheck.provider(new SingletonFactory(self, 4));
+        this.databaseProvider = DoubleCheck.provider(new SingletonFactory(self, 6));
+        this.drumDaoProvider = DoubleCheck.provider(new SingletonFactory(self, 5));
+        this.trackerProvider = DoubleCheck.provider(new SingletonFactory(self, 8));
+        this.dispatcherProvider = DoubleCheck.provider(new SingletonFactory(self, 10));
+        this.coroutineScopeProvider = DoubleCheck.provider(new SingletonFactory(self, 9));
+        this.repositoryProvider = DoubleCheck.provider(new SingletonFactory(self, 7));
+        this.loaderProvider = DoubleCheck.provider(new SingletonFactory(self, 11));
     }
 
     /**

@@ -9,18 +9,17 @@ import dao.SongDao;
 import device.DeviceInfo;
 import events.EventSink;
 import features.Mapper;
-import inject.Provider;
+import javax.inject.Provider;
 import kit.DrumKitStore;
 import repository.EngineRepository;
-import repository.PurchaseRepository;
+import app.screen.Screen;
 import app.kit.listeners.l_2;
 import settings.SettingsStore;
 import storage.KeyValueStore;
-import support.StoreAdapter;
 import app.loops.m_2;
 
 /** View model bindings. */
-public final class ComponentFactory implements Provider {
+public final class ComponentFactory implements Provider<Object> {
     public final AppComponent appComponent;
     /**
      * Case 0 uses it to reach the activity's owner.
@@ -54,7 +53,7 @@ public final class ComponentFactory implements Provider {
 
             case 2:
                 // Uses loaderProvider, the index 11 store, with SettingsStore argument 0.
-                return new v9.i(new EventSink(), (PurchaseRepository) appComponent.repositoryProvider.get(), new StoreAdapter(new SettingsStore((KeyValueStore) appComponent.loaderProvider.get(), 0)));
+                return new v9.i(new EventSink(), (Screen) appComponent.repositoryProvider.get(), new SettingsStore((KeyValueStore) appComponent.loaderProvider.get(), 0));
 
             default:
                 throw new AssertionError(index);

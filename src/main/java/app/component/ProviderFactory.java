@@ -1,10 +1,10 @@
 package app.component;
 
-import inject.Provider;
+import javax.inject.Provider;
 import scopes.RetainedLifecycle;
 
 /** Provides the retained lifecycle. */
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements Provider<Object> {
     /**
      * Returns a new RetainedLifecycle on every call; ScopedComponent wraps it with
      * Providers.cached.

@@ -1,14 +1,22 @@
 package app.component;
 
-import collect.CompactImmutableMap;
-import common.Holder;
-import entries.ActivityEntryPoint;
-import generated.GeneratedComponent;
-import inject.MapFactory;
-import scopes.ActivityComponentScope;
+import app.jaltarex.main.MainViewModel;
+import app.kit.listeners.KitViewModel;
+import app.loops.LoopsViewModel;
+
+import com.drabetor.simpledrumkit.ui.kit.KitActivity;
+import com.drabetor.simpledrumkit.ui.loops.LoopsActivity;
+
+import defaults.DefaultFactory;
+import factory.ActivityEntryPoint;
+import settings.SoundSettings;
+import sound.ExoPlayerSource;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Component for activity injection. */
-public final class RootComponent implements app.kit.listeners.ActivityInjector, app.loops.ActivityInjector, app.jaltarex.main.ActivityInjector, ActivityComponentScope, ActivityEntryPoint, GeneratedComponent {
+public final class RootComponent implements app.kit.listeners.ActivityInjector, app.loops.ActivityInjector, ActivityEntryPoint {
     public final RootComponent self = this;
     public final AppComponent appComponent;
     public final ScopedComponent scopedComponent;
@@ -18,23 +26,37 @@ public final class RootComponent implements app.kit.listeners.ActivityInjector, 
         this.scopedComponent = scopedComponent;
     }
 
-    public Holder buildModules() {
+    @Override
+    public void injectKitActivity(KitActivity activity) {
+        activity.exoPlayerSource = (ExoPlayerSource) appComponent.helperProvider.get();
+    }
+
+    @Override
+    public void injectLoopsActivity(LoopsActivity activity) {
+        activity.audioEngineHolder = (ExoPlayerSource) appComponent.helperProvider.get();
+    }
+
+    @Override
+    public SoundSettings buildModules() {
         // Keys and values alternate, so three pairs need six slots and the count passed to create
         // must stay 3.
         Object[] keysAndValues = new Object[6];
-        keysAndValues[0] = "s9.l";
+        keysAndValues[0] = KitViewModel.class.getName();
         // All three keys share the same TRUE value.
         Boolean enabled = Boolean.TRUE;
         keysAndValues[1] = enabled;
-        keysAndValues[2] = "u9.m";
+        keysAndValues[2] = LoopsViewModel.class.getName();
         keysAndValues[3] = enabled;
-        keysAndValues[4] = "v9.i";
+        keysAndValues[4] = MainViewModel.class.getName();
         keysAndValues[5] = enabled;
-        CompactImmutableMap map = CompactImmutableMap.create(3, keysAndValues, null);
-        MapFactory mapFactory = new MapFactory(0, map);
+        Map<String, Boolean> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], (Boolean) keysAndValues[i + 1]);
+        }
+        DefaultFactory mapFactory = new DefaultFactory(map);
         // The outer holder carries the map factory, and the inner holder carries both parent
         // components.
-        return new Holder(8, mapFactory,
-                new Holder(3, appComponent, scopedComponent));
+        return new SoundSettings(mapFactory,
+                new SoundSettings(appComponent, scopedComponent));
     }
 }

@@ -8,25 +8,25 @@ import app.billing.PurchaseVerifier;
 import com.drabetor.simpledrumkit.core.audio.AudioEngine;
 import com.drabetor.simpledrumkit.data.source.local.db.AppDatabase;
 
-import coroutines.Dispatcher;
-import coroutines.DispatcherHolder;
-import coroutines.Scope;
-import coroutines.Scopes;
+import androidx.room.Room;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import dao.SongDao;
 import datastore.StoreFactory;
 import device.DeviceInfo;
-import inject.Provider;
+import javax.inject.Provider;
 import kit.DrumKitStore;
-import repository.PurchaseRepository;
-import scheduling.IoDispatcher;
-import scheduling.SchedulerDispatcher;
-import shared.Helpers;
+import app.screen.Screen;
 import store.FileSource;
-import util.Utils;
+import java.util.Objects;
 
 /** Singleton scoped bindings. */
-public final class SingletonFactory implements Provider {
+public final class SingletonFactory implements Provider<Object> {
     public final AppComponent component;
     public final int index;
 
@@ -64,29 +64,28 @@ public final class SingletonFactory implements Provider {
                 // requireNonNull makes a null DAO from the database fail here instead of later in
                 // a consumer.
                 SongDao dao = ((AppDatabase) component.databaseProvider.get()).getSongDao();
-                Utils.requireNonNull(dao);
+                Objects.requireNonNull(dao);
                 return dao;
             }
 
             case 6:
-                return (AppDatabase) Helpers.databaseBuilder(component.appModule.context, AppDatabase.class, "simple-drum-kit-db").build();
+                return (AppDatabase) Room.databaseBuilder(component.appModule.context, AppDatabase.class, "simple-drum-kit-db").build();
 
             case 7:
                 // Needs index 8 through trackerProvider and index 9 through
                 // coroutineScopeProvider.
-                return new PurchaseRepository((PurchaseVerifier) component.trackerProvider.get(), component.createViewModelFactory(), (Scope) component.coroutineScopeProvider.get());
+                return new Screen((PurchaseVerifier) component.trackerProvider.get(), component.createViewModelFactory(), (CoroutineScope) component.coroutineScopeProvider.get());
 
             case 8:
                 return new PurchaseVerifier(component.appModule.context, component.createViewModelFactory());
 
             case 9:
                 // The scope joins a supervisor job with the dispatcher from index 10.
-                return Scopes.create(Utils.plus(Scopes.supervisorJob(), (Dispatcher) component.dispatcherProvider.get()));
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus((CoroutineDispatcher) component.dispatcherProvider.get()));
 
             case 10: {
-                SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                IoDispatcher io = IoDispatcher.INSTANCE;
-                Utils.requireNonNull(io);
+                CoroutineDispatcher io = Dispatchers.getIO();
+                Objects.requireNonNull(io);
                 return io;
             }
 

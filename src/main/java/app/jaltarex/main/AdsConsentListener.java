@@ -2,7 +2,7 @@ package app.jaltarex.main;
 
 import android.os.RemoteException;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.kit.listeners.ConsentUpdateJob;
 
@@ -15,7 +15,7 @@ import com.drabetor.simpledrumkit.ui.main.MainActivity;
 
 import adformat.AdFormat;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 
 import adsinit.AdLoaderFactory;
 import adsinit.AdsFlags;
@@ -27,14 +27,14 @@ import adsinit.MobileAdsManager;
 import adsutil.AdExecutors;
 import adsutil.AdLog;
 
-import consent.ConsentFormDismissedListener;
-import consent.FormError;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.FormError;
 
 /**
  * When the consent form closes, this passes canRequestAds to the view model and then starts ad SDK
  * initialization.
  */
-public final class AdsConsentListener implements ConsentFormDismissedListener {
+public final class AdsConsentListener implements OnConsentFormDismissedListener {
     public AdsConsentListener(zzj zzjVar, MainActivity mainActivity) {
         this.consentInformation = zzjVar;
         this.activity = mainActivity;
@@ -44,13 +44,13 @@ public final class AdsConsentListener implements ConsentFormDismissedListener {
 
     public final MainActivity activity;
 
-    @Override // consent.ConsentFormDismissedListener
+    @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError formError) {
         zzj zzjVar = this.consentInformation;
         MainActivity mainActivity = this.activity;
         boolean canRequestAds = zzjVar.canRequestAds();
         MainViewModel v = mainActivity.getViewModel();
-        Builders.launch(s0_2.g(v), null, new ConsentUpdateJob(v, canRequestAds, null, 2), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(v), null, null, new ConsentUpdateJob(v, canRequestAds, null, 2), 3, null);
         MobileAdsManager c = MobileAdsManager.getInstance();
         // initStarted is set under the lock before any work is done. A later or concurrent
         // dismissal, or one after initDone, returns here, so initialization and the loaders run at

@@ -2,7 +2,7 @@ package app.jaltarex.main;
 
 import com.drabetor.simpledrumkit.ui.main.MainActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This supplies the activity's view-model pieces: 0 for the store, 1 for the factory, and any
@@ -18,7 +18,7 @@ public final class MainActivityProvider implements Function0 {
 
     public final MainActivity activity2;
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         MainActivity mainActivity = this.activity2;

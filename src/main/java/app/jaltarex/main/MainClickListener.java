@@ -3,7 +3,7 @@ package app.jaltarex.main;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.play_billing.zzbj;
 import com.google.android.gms.internal.play_billing.zzbw;
@@ -15,15 +15,14 @@ import app.billing.PurchaseVerifier;
 
 import app.screen.Screen;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 
-import flow.ProductDetailsParamsBuilder;
+import kotlin.collections.CollectionsKt;
 
-import shapes.ArcShapeBase;
-
-import billingclient.BillingFlowParams;
-import billingclient.ProductDetails;
-import billingclient.ProductDetailsParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsParams;
+import com.android.billingclient.api.ProductDetailsParamsBuilder;
 
 import subscription.UpdateParams;
 
@@ -116,15 +115,15 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 4:
                 MainViewModel v = mainActivity.getViewModel();
-                Builders.launch(s0_2.g(v), null, new OpenStoreLinkJob(v, null, 0), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(v), null, null, (scope, cont) -> new OpenStoreLinkJob(v, 0).run(cont), 3, null);
                 return;
             case 5:
                 MainViewModel v2 = mainActivity.getViewModel();
-                Builders.launch(s0_2.g(v2), null, new OpenStoreLinkJob(v2, null, 1), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(v2), null, null, (scope, cont) -> new OpenStoreLinkJob(v2, 1).run(cont), 3, null);
                 return;
             case 6:
                 MainViewModel v3 = mainActivity.getViewModel();
-                Builders.launch(s0_2.g(v3), null, new OpenStoreLinkJob(v3, null, 2), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(v3), null, null, (scope, cont) -> new OpenStoreLinkJob(v3, 2).run(cont), 3, null);
                 return;
             default:
                 // This is the purchase flow. If the product details have not been loaded yet, the
@@ -147,7 +146,7 @@ public final class MainClickListener implements View.OnClickListener {
                         }
                     }
                     zzbj.zzc((ProductDetails) productDetailsParamsBuilder.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
-                    List paramsList = ArcShapeBase.listOf(new ProductDetailsParams(productDetailsParamsBuilder));
+                    List paramsList = CollectionsKt.listOf(new ProductDetailsParams(productDetailsParamsBuilder));
                     // The list is copied before it is checked. Each failed check below logs a
                     // warning and returns without launching billing.
                     ArrayList arrayList = new ArrayList(paramsList);

@@ -1,8 +1,8 @@
 package app.jaltarex.main;
 
-import intrinsics.Intrinsics;
+import drums.DrumKit;
 
-import model.DrumKit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainJaltaRex {
     public final DrumKit kit;

@@ -11,36 +11,36 @@ import com.google.android.gms.internal.consent_sdk.zzj;
 import com.drabetor.simpledrumkit.R;
 import com.drabetor.simpledrumkit.ui.main.MainActivity;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import purchase.DrumKitState;
 import purchase.Locked;
 import purchase.Owned;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import media.snapshot.ConsentUpdateCallback;
 import media.snapshot.Logger;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import databinding.ActivityMainBinding;
 
-import consent.RequestParameters;
+import com.google.android.ump.ConsentRequestParameters;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the coroutine body for three flow collectors, chosen by kind: 0 for MainState, 1 for
  * DrumKitState and 2 for StoreLink. create keeps the kind and stores the emitted value.
  */
-public final class MainUiCollector extends ContinuationImpl implements SuspendFunction2 {
+public final class MainUiCollector extends SuspendLambda implements Function2 {
     public final int kind;
     public final MainActivity activity;
 
@@ -53,7 +53,7 @@ public final class MainUiCollector extends ContinuationImpl implements SuspendFu
 
     public Object value;
 
-    @Override // suspend.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
@@ -71,7 +71,7 @@ public final class MainUiCollector extends ContinuationImpl implements SuspendFu
         }
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each emission gets a fresh instance, which runs at once. The call returns Unit.
         switch (this.kind) {
@@ -93,7 +93,7 @@ public final class MainUiCollector extends ContinuationImpl implements SuspendFu
         }
     }
 
-    @Override // suspend.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class MainUiCollector extends ContinuationImpl implements SuspendFu
                                 ((Button) binding5.actionButton).setOnClickListener(new MainClickListener(mainActivity, 7));
 
                                 // Get consent info
-                                RequestParameters info = new RequestParameters();
+                                ConsentRequestParameters info = new ConsentRequestParameters.Builder().build();
                                 zzj consentInformation = zza.zza(mainActivity).zzb();
                                 consentInformation.requestConsentInfoUpdate(mainActivity, info,
                                         new ConsentUpdateCallback(2, mainActivity, consentInformation), new Logger(15)

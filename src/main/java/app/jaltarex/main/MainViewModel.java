@@ -1,29 +1,25 @@
 package app.jaltarex.main;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.jaltarex.JaltaRexFactory;
 import app.screen.Screen;
 
-import support.Preferences;
+import settings.SettingsStore;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import flow.EventStream;
-import flow.Flows;
-import flow.ProductDetailsParamsBuilder;
-import flow.ReadonlyFlow;
-import flow.StateHolder;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import purchase.Locked;
 
-import shapes.ArcShapeBase;
-
-import model.DrumKit;
+import drums.DrumKit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,51 +28,53 @@ import java.util.List;
 /**
  * state starts with no kits, not loading and no error. consentState starts as Locked.
  */
-public final class MainViewModel extends z0_2 {
+public final class MainViewModel extends ViewModel {
     public final Screen billing;
-    public final Preferences preferences;
-    public final StateHolder state;
-    public final ReadonlyFlow stateFlow;
-    public final StateHolder consentState;
-    public final ReadonlyFlow consentStateFlow;
-    public final EventStream events;
-    public final ReadonlyFlow eventFlow;
+    public final SettingsStore preferences;
+    public final MutableStateFlow state;
+    public final Flow stateFlow;
+    public final MutableStateFlow consentState;
+    public final Flow consentStateFlow;
+    public final MutableSharedFlow events;
+    public final Flow eventFlow;
+    /** Whether ads may be requested, as the consent form left it; null until the form was dismissed. */
+    public final MutableStateFlow canRequestAds = StateFlowKt.MutableStateFlow(null);
 
-    public MainViewModel(JaltaRexFactory jaltaRexFactory, Screen screen, Preferences preferences) {
+    public MainViewModel(JaltaRexFactory jaltaRexFactory, Screen screen, SettingsStore preferences) {
         super();
         screen.getClass();
         this.billing = screen;
         this.preferences = preferences;
 
-        List empty = EmptyList.INSTANCE;
+        List empty = CollectionsKt.emptyList();
 
-        StateHolder MutableStateFlow0 = Flows.mutableStateFlow(new MainState(empty, false, null));
+        MutableStateFlow MutableStateFlow0 = StateFlowKt.MutableStateFlow(new MainState(empty, false, null));
         this.state = MutableStateFlow0;
-        this.stateFlow = new ReadonlyFlow(MutableStateFlow0, 1);
+        this.stateFlow = FlowKt.asStateFlow(MutableStateFlow0);
 
-        StateHolder MutableStateFlow1 = Flows.mutableStateFlow(Locked.INSTANCE);
+        MutableStateFlow MutableStateFlow1 = StateFlowKt.MutableStateFlow(Locked.INSTANCE);
         this.consentState = MutableStateFlow1;
-        this.consentStateFlow = new ReadonlyFlow(MutableStateFlow1, 1);
+        this.consentStateFlow = FlowKt.asStateFlow(MutableStateFlow1);
 
-        EventStream MutableSharedFlow = Flows.mutableSharedFlow();
+        MutableSharedFlow MutableSharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.events = MutableSharedFlow;
-        this.eventFlow = new ReadonlyFlow(MutableSharedFlow, 0);
+        this.eventFlow = FlowKt.asSharedFlow(MutableSharedFlow);
 
 
         // Purchase-state collection starts before the kits are filled in, so it can emit while the
         // kit list is still empty.
-        StateHolder screenStateFlow = screen.purchaseState;
-        ReadonlyFlow screenState = new ReadonlyFlow(screenStateFlow, 1);
-        q_2 collector = new q_2(this, null, 9);
-        ProductDetailsParamsBuilder screenStateFlow2 = new ProductDetailsParamsBuilder(screenState, collector);
-        Flows.launchIn(screenStateFlow2, s0_2.g(this));
+        MutableStateFlow screenStateFlow = screen.purchaseState;
+        Flow screenState = FlowKt.asStateFlow(screenStateFlow);
+        PurchaseStateCollector collector = new PurchaseStateCollector(this, null);
+        Flow screenStateFlow2 = FlowKt.onEach(screenState, collector);
+        FlowKt.launchIn(screenStateFlow2, ViewModelKt.getViewModelScope(this));
 
         List dkits = JaltaRexFactory.createDrumKits();
         List limited;
 
         // Take only 4 drum kits
         if (4 >= dkits.size()) {
-            limited = ListUtils.toList(dkits);
+            limited = CollectionsKt.toList(dkits);
         } else {
             ArrayList result = new ArrayList(4);
             Iterator i_0 = dkits.iterator();
@@ -102,22 +100,22 @@ public final class MainViewModel extends z0_2 {
                     limited = empty;
                     break;
                 case 1:
-                    limited = ArcShapeBase.listOf(result.get(0));
+                    limited = CollectionsKt.listOf(result.get(0));
                     break;
                 default:
                     limited = result;
             }
         }
 
-        ArrayList mainDKits = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(limited));
+        ArrayList mainDKits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limited, 10));
         for(Object v : limited){
             mainDKits.add(new MainJaltaRex((DrumKit) v));
         }
 
-        StateHolder mutableState = this.state;
+        MutableStateFlow mutableState = this.state;
         MainState mainState = (MainState) mutableState.getValue();
         // This replaces only the kits and keeps the current isLoading and error.
         // MainClickListener's name lookups can only find kits among these four.
-        mutableState.updateState(null, new MainState(mainDKits, mainState.isLoading, mainState.error));
+        mutableState.setValue(new MainState(mainDKits, mainState.isLoading, mainState.error));
     }
 }

@@ -12,5 +12,5 @@ class OpenStoreLinkJob(
         0 -> "market://search?q=pub:SampleStudio"
         1 -> "market://details?id=com.samplestudio.simpledrumkit"
         else -> "https://web.facebook.com/SampleStudio"
-    }.let { host.launcher.emit(ExternalLink(it)) }
+    }.let { host.events.emit(StoreLink(it)) }
 }

@@ -1,0 +1,6 @@
+package components;
+
+/** An owner of a component of the graph (an activity). */
+public interface GeneratedComponentManager {
+    Object generatedComponent();
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the Play Billing library's logger, under the name the app uses (see com.android.billingclient.api.BillingClient). */
+package support;
+
+import android.util.Log;
+
+public final class DebugLog {
+    private DebugLog() {
+    }
+
+    public static void warn(String message) {
+        Log.w("BillingClient", message);
+    }
+}
