@@ -1,17 +1,21 @@
 package schema;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
+import com.drabetor.simpledrumkit.data.source.local.db.AppDatabase_Impl;
+
 /** Open delegate of `simple-drum-kit-db` (version 1): the schema of `favorite_songs`. */
 public final class OpenHelper extends RoomOpenDelegate {
     static final String IDENTITY_HASH = "5d6c8a0f3b1e4c2a9f7e6d5c4b3a2910";
 
-    public OpenHelper(RoomDatabase unused) {
+    public final AppDatabase_Impl db;
+
+    public OpenHelper(AppDatabase_Impl db) {
         super(1, IDENTITY_HASH, IDENTITY_HASH);
+        this.db = db;
     }
 
     @Override
@@ -32,6 +36,7 @@ public final class OpenHelper extends RoomOpenDelegate {
 
     @Override
     public void onOpen(SQLiteConnection connection) {
+        db.initInvalidationTracker(connection);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.drabetor.simpledrumkit.data.source.local.db;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import dao.SongDao;
 
@@ -54,6 +55,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     // `SongDao` is registered under its Kotlin class; it needs no type converters.
     map.put(Reflection.getOrCreateKotlinClass(SongDao.class), CollectionsKt.emptyList());
     return map;
+  }
+
+  /** Called by the open delegate when the database opens: creates the invalidation tracker's log table. */
+  public final void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 
   @Override
