@@ -26,7 +26,7 @@ public final class ExoPlayerSource {
         if (player == null) {
             return;
         }
-        if (player.isPlaying()) {
+        if (player.getPlayWhenReady()) {
             player.pause();
         } else {
             player.play();
