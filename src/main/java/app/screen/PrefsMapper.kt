@@ -2,17 +2,11 @@ package app.screen
 
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
-import library.SampleItem
 import settings.PrefKeys
-import store.ClosedState
-import store.PendingState
-import store.ReadFailure
-import store.StoreData
-import store.StoreState
-import store.Uninitialized
 
 /**
- * mode decides the input type; a value of another type throws ClassCastException.
+ * Maps the stored preferences to one kit setting, chosen by mode (see settings.SettingsStore). Mode 0
+ * (favourite ids) and DataStore's own state mapper stand in PrefsMapperParts.kt, outside the build.
  */
 class PrefsMapper(
     val downstream: FlowCollector<Any?>,
@@ -21,12 +15,6 @@ class PrefsMapper(
 
     override suspend fun emit(value: Any?) {
         when (mode) {
-            0 -> {
-                @Suppress("UNCHECKED_CAST")
-                val items = value as List<SampleItem>
-                // Duplicate ids collapse into one set entry.
-                downstream.emit(items.map { item -> item.id }.toSet())
-            }
             1 -> {
                 val c = value as Preferences
                 downstream.emit(c[PrefKeys.VOLUME] ?: 1.0f)
@@ -56,15 +44,6 @@ class PrefsMapper(
             5 -> {
                 val c = value as Preferences
                 downstream.emit(c[PrefKeys.SECOND_TOGGLE] ?: false)
-            }
-            else -> {
-                // A read failure is rethrown to the collector.
-                when (val state = value as StoreState) {
-                    is ReadFailure -> throw state.error
-                    is StoreData -> downstream.emit(state.value)
-                    is Uninitialized, is ClosedState, is PendingState ->
-                        error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
             }
         }
     }

@@ -1,71 +1,39 @@
 package app.screen
 
-import ads.AdsConfig
-import android.content.BroadcastReceiver
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
-import android.os.Build
-import android.os.Looper
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.y0_2
-import com.google.android.gms.internal.ads.zzbhe
-import compat.ReceiverCompat
-import java.util.WeakHashMap
-import kit.DrumKit
+import app.audio.loader.LoadResult
+import drums.DrumKit
 import kotlinx.coroutines.flow.first
-import load.LoadResult
-import playback.Clock
-import playback.DelayedUpdateTask
-import playback.HandlerWrapper
-import playback.UpdateTask
-import receiver.ScreenStateReceiver
-import samples.DrumKitConfig
 import samples.SampleEntry
-import worker.ContextWorker
+import settings.SettingsStore
+import sound.DrumKitConfig
 
 /**
- * Each constructor fills the fields with different types, so the casts in each method only succeed
- * on an instance built by the matching constructor.
+ * The kit audio holder: loads the held kit's samples into the engine wrapper (receiver), with the reverb
+ * samples while enabled; screenOn is the rimshot setting. Library code once merged into this class stands in
+ * ScreenMonitorParts.kt, outside the build.
  */
 class ScreenMonitor {
 
     var enabled: Boolean = false
-    var interactive: Boolean = false
-    val delegate: Any
+    @JvmField var screenOn: Boolean = false
+    @JvmField val receiver: Any
     val manager: Any
-    var current: Any? = null
-
-    constructor(context: Context, looper: Looper, clock: Clock) {
-        delegate = ContextWorker(context.applicationContext, 11)
-        manager = clock.createHandler(looper, null)
-        current = clock.createHandler(Looper.getMainLooper(), null)
-    }
+    @JvmField var context: Any? = null
 
     /**
-     * This is the form that persist and refresh need, since both cast delegate to DrumKitConfig.
+     * persist and refresh cast receiver to DrumKitConfig and manager to SettingsStore.
      */
-    constructor(config: DrumKitConfig, manager: y0_2) {
-        delegate = config
+    constructor(config: DrumKitConfig, manager: SettingsStore) {
+        receiver = config
         this.manager = manager
-        interactive = true
-    }
-
-    /**
-     * This is the form that register and unregister need: manager is a WeakHashMap and delegate is
-     * the screen-state receiver.
-     */
-    constructor() {
-        enabled = false
-        manager = WeakHashMap<Any, Any>()
-        delegate = ScreenStateReceiver(this, 4)
+        screenOn = true
     }
 
     suspend fun buildItems(entry: DrumKit): List<SampleEntry> {
-        return entry.samples.map { item ->
+        return entry.pads.map { item ->
             val id = item.id
-            // Names are used only while enabled, and a null name falls back to fallbackName.
-            val formatted = if (enabled) item.name ?: item.fallbackName else item.fallbackName
+            // Reverb paths are used only while enabled, and a null one falls back to the dry path.
+            val formatted = if (enabled) item.reverbPath ?: item.path else item.path
             // every sample starts at full volume
             val volume = 1.0f
 
@@ -73,92 +41,26 @@ class ScreenMonitor {
         }
     }
 
-    suspend fun persist(entry: DrumKit): LoadResult {
-        val settings = manager as y0_2
+    suspend fun persist(entry: DrumKit): LoadResult<Unit> {
+        val settings = manager as SettingsStore
         // The entry is stored before suspending, so a refresh that runs meanwhile can rebuild it.
-        current = entry
+        context = entry
 
-        settings.q.first()
-        enabled = false
+        enabled = settings.reverb.first()
 
-        settings.q.first()
-        interactive = true
+        screenOn = settings.rimshot.first()
 
-        // enabled was just cleared, so the items saved here always carry fallbackName.
+        // The saved reverb setting picks the paths of the items saved here.
         val items = buildItems(entry)
-        return (delegate as DrumKitConfig).saveSamples(entry.id, items)
-    }
-
-    fun scheduleUpdate(force: Boolean, isInteractive: Boolean) {
-        val handler = manager as HandlerWrapper
-        // Only forced interactive updates skip the one-second fallback trigger.
-        if (force && isInteractive) {
-            handler.post(UpdateTask(this, force, isInteractive))
-            return
-        }
-        // fallback that runs on the main handler if the update is not handled within a second
-        val delayedTrigger = f0_2(delegate as ContextWorker, 13)
-        (current as HandlerWrapper).handler.postDelayed(delayedTrigger, 1_000L)
-        handler.post(DelayedUpdateTask(this, delayedTrigger, force, isInteractive))
-    }
-
-    fun setInteractive(isInteractive: Boolean) {
-        // Repeating the same state schedules nothing.
-        if (interactive == isInteractive) return
-        interactive = isInteractive
-        if (enabled) {
-            scheduleUpdate(force = true, isInteractive = isInteractive)
-        }
+        return (receiver as DrumKitConfig).saveSamples(entry.id, items)
     }
 
     suspend fun refresh(visible: Boolean) {
         enabled = visible
         // enabled changes even when no entry is stored, and nothing is saved then.
-        val entry = current as DrumKit? ?: return
+        val entry = context as DrumKit? ?: return
 
         val items = buildItems(entry)
-        (delegate as DrumKitConfig).saveSamples(entry.id, items)
-    }
-
-    @Synchronized
-    fun register(context: Context) {
-        // enabled is set only after registering, so a repeated call cannot register the receiver
-        // twice.
-        if (enabled) return
-
-        current = context.applicationContext ?: context
-
-        val appContext = current as Context
-        zzbhe.zza(appContext)
-
-        val adsConfig = AdsConfig.instance
-        interactive = adsConfig.flags.zzd(zzbhe.zzeI) as Boolean
-
-        val filter = IntentFilter().apply {
-            addAction(Intent.ACTION_SCREEN_ON)
-            addAction(Intent.ACTION_SCREEN_OFF)
-            addAction(Intent.ACTION_USER_PRESENT)
-        }
-
-        // ReceiverCompat is used only when the flag is on and the API level is 33 or higher.
-        if (adsConfig.flags.zzd(zzbhe.zzmw) as Boolean && Build.VERSION.SDK_INT >= 33) {
-            ReceiverCompat.register(appContext, delegate as ScreenStateReceiver, filter)
-        } else {
-            appContext.registerReceiver(delegate as ScreenStateReceiver, filter)
-        }
-
-        enabled = true
-    }
-
-    @Synchronized
-    fun unregister(context: Context, receiver: BroadcastReceiver) {
-        // While interactive, the receiver is only dropped from the map and is never unregistered
-        // from the context.
-        if (interactive) {
-            @Suppress("UNCHECKED_CAST")
-            (manager as WeakHashMap<Any, Any>).remove(receiver)
-            return
-        }
-        context.unregisterReceiver(receiver)
+        (receiver as DrumKitConfig).saveSamples(entry.id, items)
     }
 }

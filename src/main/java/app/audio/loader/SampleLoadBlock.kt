@@ -18,31 +18,6 @@ import kotlinx.coroutines.withContext
 class SampleLoadBlock {
 
     /**
-     * Load a sound from the assets folder into the engine
-     * @param assets Asset path of the sound
-     * @param index position to store at
-     * @throws IOException
-     */
-    suspend fun AudioEngine.loadAudioBuffer(assets: String, index: Int) = withContext(Dispatchers.IO) {
-        try {
-            // `use` closes the descriptor whether loading succeeds or throws.
-            context.assets.openFd(assets).use { assetFileDescriptor ->
-                val inputStream = assetFileDescriptor.createInputStream()
-                val buffer = ByteArray(assetFileDescriptor.length.toInt())
-                inputStream.read(buffer)
-
-                loadSamples(buffer, index)
-                AppLog.d("Loaded sound: $assets at index $index")
-            }
-        } catch (e: IOException) {
-            // The error is logged and rethrown, so the caller sees the failure and loadSamples is
-            // not reached.
-            AppLog.e(e, "Failed to load sound: $assets")
-            throw e
-        }
-    }
-
-    /**
      * Emits the music tracks found on the device, or an error when the
      * audio permission is missing or the query fails
      */

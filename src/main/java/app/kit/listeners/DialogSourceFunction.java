@@ -1,6 +1,6 @@
 package app.kit.listeners;
 
-public final class DialogSourceFunction extends wa.i implements va.a_2 {
+public final class DialogSourceFunction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int selector;
     public final VolumeDialogFragment owner;
 
@@ -12,15 +12,15 @@ public final class DialogSourceFunction extends wa.i implements va.a_2 {
 
     @Override
     public final Object invoke() {
-        // Selector 0 returns G().f() and 1 returns G().a(); any other value, such as 2, falls
-        // through to G().i().
+        // Selector 0 returns the activity's view-model store and 1 its creation extras; any other
+        // value, such as 2, falls through to its view-model factory.
         switch (this.selector) {
             case 0:
-                return this.owner.G().f();
+                return this.owner.requireActivity().getViewModelStore();
             case 1:
-                return this.owner.G().a();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.owner.G().i();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

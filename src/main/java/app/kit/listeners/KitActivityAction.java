@@ -3,9 +3,10 @@ package app.kit.listeners;
 import com.drabetor.simpledrumkit.ui.kit.KitActivity;
 
 /**
- * Kind 0 returns i(), kind 1 returns f(), and any other kind returns a(), each unchanged.
+ * Kind 0 returns the view-model factory, kind 1 the view-model store, and any other kind the
+ * creation extras, each unchanged.
  */
-public final class KitActivityAction implements va.a_2 {
+public final class KitActivityAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final KitActivity activity;
 
@@ -17,9 +18,9 @@ public final class KitActivityAction implements va.a_2 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0: return this.activity.i();
-            case 1: return this.activity.f();
-            default: return this.activity.a();
+            case 0: return this.activity.getDefaultViewModelProviderFactory();
+            case 1: return this.activity.getViewModelStore();
+            default: return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -6,14 +6,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.drabetor.simpledrumkit.ui.kit.KitActivity;
 import com.drabetor.simpledrumkit.ui.loops.LoopsActivity;
 
 import e1.a0_2;
 
-import fb.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ib.z_2;
 
@@ -45,9 +48,8 @@ public final class KitButtonClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final KitActivity this_ = (KitActivity) target;
-                final int i = KitActivity.CLASS_INIT;
                 final KitViewModel state = (KitViewModel) this_.viewModelLazy.getValue();
-                w_2.l(s0_2.g(state), null, new KitViewModelTask(state, null, 1), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KitViewModelTask(state, 1));
                 return;
             }
             case 1: {
@@ -56,7 +58,7 @@ public final class KitButtonClickListener implements View.OnClickListener {
                 // A missing player throws here, so stop() and the back navigation are never
                 // reached.
                 if (exoPlayerSource == null) {
-                    wa.h_2.c("exoPlayerSource");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("exoPlayerSource");
                     throw null;
                 }
                 // Playback is stopped before onBackPressed() runs.
@@ -66,7 +68,6 @@ public final class KitButtonClickListener implements View.OnClickListener {
             }
             case 2: {
                 final Context x = (KitActivity) target;
-                final int y = KitActivity.CLASS_INIT;
                 x.startActivity(new Intent(x, LoopsActivity.class));
                 return;
             }
@@ -100,7 +101,7 @@ public final class KitButtonClickListener implements View.OnClickListener {
                     final LoopsViewModel viewModel = fragment.getViewModel();
                     // The flag is set before the task is launched.
                     viewModel.isRequested = true;
-                    w_2.l(s0_2.g(viewModel), null, new ViewModelTask(viewModel, null, 6), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null, 6));
                 }
                 return;
             }

@@ -97,7 +97,7 @@ public final class KitState {
             KitState jaltaRex = (KitState) o;
             // Float.compare treats NaN as equal to itself and 0.0 as unequal to -0.0. This matches
             // floatToIntBits in hashCode.
-            return wa.h_2.a(this.kit, jaltaRex.kit) && this.isHiHatLeft == jaltaRex.isHiHatLeft && this.isPremium == jaltaRex.isPremium && this.isReverbEnabled == jaltaRex.isReverbEnabled && this.isRimshotEnabled == jaltaRex.isRimshotEnabled && wa.h_2.a(this.volumes, jaltaRex.volumes) && Float.compare(this.mainVolume, jaltaRex.mainVolume) == 0 && this.isLoading == jaltaRex.isLoading && wa.h_2.a(this.error, jaltaRex.error);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.kit, jaltaRex.kit) && this.isHiHatLeft == jaltaRex.isHiHatLeft && this.isPremium == jaltaRex.isPremium && this.isReverbEnabled == jaltaRex.isReverbEnabled && this.isRimshotEnabled == jaltaRex.isRimshotEnabled && kotlin.jvm.internal.Intrinsics.areEqual(this.volumes, jaltaRex.volumes) && Float.compare(this.mainVolume, jaltaRex.mainVolume) == 0 && this.isLoading == jaltaRex.isLoading && kotlin.jvm.internal.Intrinsics.areEqual(this.error, jaltaRex.error);
         }
         return false;
     }

@@ -11,18 +11,22 @@ import com.drabetor.simpledrumkit.ui.kit.KitActivity;
 import drums.DrumKit;
 import drums.DrumSample;
 
-import ib.b0_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.List;
 
-import u0.c0_2;
-import u0.l0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 receives a KitState and rebuilds the KitActivity screen. Kind 1 receives a Number and
- * stores it as mainVolume. Any other kind works on a c0_2.
+ * stores it as mainVolume. (A DataStore internal merged in as a third kind stands in
+ * KitStateCollectorParts.java, outside the build.)
  */
-public final class KitStateCollector implements ib.c_2 {
+public final class KitStateCollector implements FlowCollector<Object> {
     public final int kind;
     public final Object activity;
 
@@ -32,30 +36,19 @@ public final class KitStateCollector implements ib.c_2 {
     }
 
     @Override
-    public final Object c(Object o, final la.c_2 continuation) {
+    public final Object emit(Object o, final Continuation<? super Unit> continuation) {
         final int kind = this.kind;
         final Object activity = this.activity;
-        // This value is returned in every case except when f() returns COROUTINE_SUSPENDED; that
-        // marker is passed back instead.
-        Object instance = ha.k_2.a;
+        // Nothing here suspends, so Unit is returned in every case.
+        Object instance = Unit.INSTANCE;
         switch (kind) {
-            default: {
-                final c0_2 dataStore = (c0_2) activity;
-                if (!(dataStore.g.b() instanceof l0_2)) {
-                    final Object result = c0_2.f(dataStore, true, continuation);
-                    if (result == ma.a_2.COROUTINE_SUSPENDED) {
-                        instance = result;
-                    }
-                }
-                return instance;
-            }
             case 1: {
                 final float value = ((Number) o).floatValue();
                 final KitViewModel vm = (KitViewModel) activity;
-                final b0_2 state = vm.state;
+                final MutableStateFlow<KitState> state = vm.state;
                 // Mask 447 is 0x1BF, every bit except 0x40. Only mainVolume is replaced; all other
                 // fields come from the current state.
-                state.h(null, KitState.copy((KitState) state.getValue(), null, false, false, false, false, null, value, 447));
+                state.setValue(KitState.copy((KitState) state.getValue(), null, false, false, false, false, null, value, 447));
                 return instance;
             }
             case 0: {
@@ -107,10 +100,10 @@ public final class KitStateCollector implements ib.c_2 {
                         if (adView != null) {
                             adView.setVisibility(0);
                         }
-                        final d6.k_2 banner = this_.adView;
+                        final AdView banner = this_.adView;
                         if (banner != null) {
-                            final d6.g_2 builder = new d6.g_2();
-                            banner.a(new d6.h_2(builder));
+                            final AdRequest.Builder builder = new AdRequest.Builder();
+                            banner.loadAd(builder.build());
                         }
                     }
                     else if (adView != null) {

@@ -1,23 +1,29 @@
 package app.kit.listeners;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.drabetor.simpledrumkit.core.audio.AudioEngine;
 
 import app.jaltarex.JaltaRexFactory;
 
-import fb.w_2;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import ib.b0_2;
-import ib.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.LinkedHashMap;
 
 import app.screen.ScreenMonitor;
+
+import settings.PrefKeys;
+import settings.SettingsStore;
 
 import sound.DrumKitConfig;
 
@@ -27,56 +33,54 @@ import tasks.ViewModelStartTask;
  * Holds the kit screen state. kitId is read once from the saved handle and never changes
  * afterwards.
  */
-public final class KitViewModel extends z0_2 {
+public final class KitViewModel extends ViewModel {
     public final ScreenMonitor audioHolder;
-    public final y0_2 savedState;
+    public final SettingsStore savedState;
     public final JaltaRexFactory preferences;
-    public final b0_2 state;
-    public final ib.s_2 uiState;
+    public final MutableStateFlow<KitState> state;
+    public final StateFlow<KitState> uiState;
     public final String kitId;
 
-    public KitViewModel(final ScreenMonitor audioHolder, final y0_2 savedState, final JaltaRexFactory preferences, final p0_2 handle) {
+    public KitViewModel(final ScreenMonitor audioHolder, final SettingsStore savedState, final JaltaRexFactory preferences, final SavedStateHandle handle) {
         savedState.getClass();
         handle.getClass();
         this.audioHolder = audioHolder;
         this.savedState = savedState;
         this.preferences = preferences;
         // The first state has no kit, loading set, mainVolume 1.0, and hi-hat left and rimshot on.
-        this.state = x_2.b(new KitState(null, true, false, false, true, ia.s_2.o, 1.0f, true, null));
-        this.uiState = new ib.s_2(this.state, 1);
-        final a1_2 registry = handle.a;
-        final LinkedHashMap linkedHashMap = (LinkedHashMap) registry.o;
-        final LinkedHashMap linkedHashMap2 = (LinkedHashMap) registry.r;
-        // A flow registered for the key wins over the plain stored value
-        Object value;
-        try {
-            final b0_2 flow = (b0_2) linkedHashMap2.get("kit_id");
-            if (flow != null) {
-                value = flow.getValue();
-                if (value == null) {
-                    value = linkedHashMap.get("kit_id");
-                }
-            }
-            else {
-                value = linkedHashMap.get("kit_id");
-            }
-        }
-        catch (ClassCastException ex) {
-            linkedHashMap.remove("kit_id");
-            ((LinkedHashMap) registry.q).remove("kit_id");
-            linkedHashMap2.remove("kit_id");
-            value = null;
-        }
+        this.state = StateFlowKt.MutableStateFlow(new KitState(null, true, false, false, true, MapsKt.emptyMap(), 1.0f, true, null));
+        this.uiState = FlowKt.asStateFlow(this.state);
+        final Object value = handle.get("kit_id");
         // A missing or discarded kit id throws here, so "kit_id" is required in the arguments.
         value.getClass();
         this.kitId = (String) value;
-        w_2.l(s0_2.g(this), null, new ViewModelStartTask(this, null, 12), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelStartTask(this));
         // Both tasks are launched last, after every field has been assigned.
-        w_2.l(s0_2.g(this), null, new KitViewModelTask(this, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KitViewModelTask(this, 0));
+    }
+
+    /** Plays the pad at the volume its row is being dragged to. */
+    public final void onVolumePreview(final String padId, final float volume) {
+        final DrumKitConfig config = (DrumKitConfig) this.audioHolder.receiver;
+        final Integer soundId = config.soundIds.get(padId);
+        if (soundId != null) {
+            config.engine.playSound(volume, soundId);
+        }
+    }
+
+    /** Keeps the pad's new volume in the state (mask 479 replaces only volumes) and saves it. */
+    public final void onVolumeChanged(final String padId, final float volume) {
+        final String key = this.kitId + '_' + padId;
+        final KitState current = this.state.getValue();
+        final LinkedHashMap<String, Float> volumes = new LinkedHashMap<>(current.volumes);
+        volumes.put(key, volume);
+        this.state.setValue(KitState.copy(current, null, false, false, false, false, volumes, 0.0f, 479));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> this.savedState.save(PrefKeys.INSTANCE.padVolume(key), volume, continuation));
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         // Runs when the view model is cleared. The held id and the id map are reset before the
         // engine stops and releases. Any exception is dropped.
         final DrumKitConfig config = (DrumKitConfig) this.audioHolder.receiver;
@@ -84,8 +88,8 @@ public final class KitViewModel extends z0_2 {
         try {
             config.chokeSoundId = -1;
             config.soundIds.clear();
-            engine.stopAll();
-            engine.release();
+            engine.stopStream();
+            engine.unloadAssets();
         }
         catch (Exception ex) {}
     }

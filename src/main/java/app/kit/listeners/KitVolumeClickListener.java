@@ -8,7 +8,6 @@ import com.drabetor.simpledrumkit.ui.kit.KitActivity;
 import drums.DrumKit;
 import drums.KitSelection;
 
-import e1.q0_2;
 
 import app.loops.LoopViewHolder;
 
@@ -39,10 +38,9 @@ public final class KitVolumeClickListener implements View.OnClickListener {
             case 0: {
                 final KitActivity kit = (KitActivity) activity;
                 final DrumKit obj = (DrumKit) data;
-                final int i = KitActivity.CLASS_INIT;
-                // The tag checked here must match the one passed to f() below. Finding it, or a
-                // true P(), ends the click without adding a second dialog.
-                if (kit.n().E("VolumeDialog") != null || kit.n().P()) {
+                // The tag checked here must match the one passed to show() below. Finding it, or a
+                // saved state, ends the click without adding a second dialog.
+                if (kit.getSupportFragmentManager().findFragmentByTag("VolumeDialog") != null || kit.getSupportFragmentManager().isStateSaved()) {
                     return;
                 }
                 final View view3 = kit.adView;
@@ -55,20 +53,8 @@ public final class KitVolumeClickListener implements View.OnClickListener {
                 // The dialog receives the kit id as its "kit_id" argument.
                 arguments.putString("kit_id", id);
                 final VolumeDialogFragment fragment = new VolumeDialogFragment();
-                final q0_2 x = fragment.H;
-                if (x != null && x.P()) {
-                    t1.d_2.g("Fragment already added and state has been saved");
-                    return;
-                }
-                fragment.t = arguments;
-                final q0_2 n = kit.n();
-                fragment.w0 = false;
-                fragment.x0 = true;
-                n.getClass();
-                final e1.a_2 transaction = new e1.a_2(n);
-                transaction.o = true;
-                transaction.f(0, fragment, "VolumeDialog");
-                transaction.e(false, true);
+                fragment.setArguments(arguments);
+                fragment.show(kit.getSupportFragmentManager(), "VolumeDialog");
             }
         }
     }

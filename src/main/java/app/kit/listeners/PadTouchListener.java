@@ -12,9 +12,9 @@ import drums.DrumKit;
 import drums.DrumPart;
 import drums.DrumSample;
 
-import ib.b0_2;
-
 import java.util.Iterator;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.screen.ScreenMonitor;
 
@@ -35,7 +35,6 @@ public final class PadTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        final int init = KitActivity.CLASS_INIT;
         if (event.getAction() == 0) {
             // requestUnbufferedDispatch exists from API 29 on. It asks for touch events without
             // batching, so the hit is not held back.
@@ -46,7 +45,7 @@ public final class PadTouchListener implements View.OnTouchListener {
             final KitViewModel state = (KitViewModel) activity.viewModelLazy.getValue();
             final DrumSample drumSample = this.pad;
             final String s = drumSample.id;
-            final b0_2 uiState = state.state;
+            final MutableStateFlow<KitState> uiState = state.state;
             final DrumKit kit = ((KitState) uiState.getValue()).kit;
             // The pad is found by id in the UI state's kit. A null kit or no match plays nothing,
             // but the animation below still runs.
@@ -157,10 +156,10 @@ public final class PadTouchListener implements View.OnTouchListener {
                                 }
                             }
                             config.getClass();
-                            // This runs for every part, at the same volume. An id with no loaded
-                            // sound plays nothing.
+                            // This runs for every other part, at the same volume (the hi-hats have
+                            // played above). An id with no loaded sound plays nothing.
                             final Integer n3 = (Integer) config.soundIds.get(s2);
-                            if (n3 != null) {
+                            if (n3 != null && n2 != 3 && n2 != 4) {
                                 final int intValue = n3;
                                 config.engine.playSound(p2, intValue);
                             }
@@ -174,7 +173,7 @@ public final class PadTouchListener implements View.OnTouchListener {
             if (n4 != 3 && n4 != 9 && n4 != 12 && n4 != 13) {
                 final Animation t = activity.padAnimation;
                 if (t == null) {
-                    wa.h_2.c("padAnimation");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("padAnimation");
                     throw null;
                 }
                 v.startAnimation(t);
