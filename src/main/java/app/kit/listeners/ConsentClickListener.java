@@ -4,10 +4,13 @@ import android.view.View;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 
-import e1.r_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import logging.Logs;
 
 /**
- * Kinds 0 and 1 both call K(false, false) and log any failure instead of throwing. Any other kind
+ * Kinds 0 and 1 both dismiss the dialog and log any failure instead of throwing. Any other kind
  * hands the activity and an ErrorToastCallback to the consent SDK.
  */
 public final class ConsentClickListener implements View.OnClickListener {
@@ -23,28 +26,28 @@ public final class ConsentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                final r_2 fragment = this.fragment;
+                final DialogFragment fragment = this.fragment;
                 try {
-                    fragment.K(false, false);
+                    fragment.dismiss();
                 }
                 catch (Exception ex) {
-                    pb.d_2.a.b(ex, "runSafe: ");
+                    Logs.AppLog.error(ex, "runSafe: ");
                 }
                 return;
             }
             case 1: {
-                final r_2 fragment2 = this.fragment;
+                final DialogFragment fragment2 = this.fragment;
                 try {
-                    fragment2.K(false, false);
+                    fragment2.dismiss();
                 }
                 catch (Exception ex2) {
-                    pb.d_2.a.b(ex2, "runSafe: ");
+                    Logs.AppLog.error(ex2, "runSafe: ");
                 }
                 return;
             }
             default: {
                 final VolumeDialogFragment fragment3 = this.fragment;
-                final h.i activity = fragment3.G();
+                final FragmentActivity activity = fragment3.requireActivity();
                 final ErrorToastCallback callback = new ErrorToastCallback(fragment3);
                 zza.zza(activity).zzc().zze(activity, callback);
             }

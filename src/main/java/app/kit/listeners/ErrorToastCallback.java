@@ -3,8 +3,10 @@ package app.kit.listeners;
 import android.widget.Toast;
 
 import com.drabetor.simpledrumkit.R;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class ErrorToastCallback implements p8.b_2 {
+public final class ErrorToastCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final VolumeDialogFragment fragment;
 
     public ErrorToastCallback(final VolumeDialogFragment x) {
@@ -12,12 +14,12 @@ public final class ErrorToastCallback implements p8.b_2 {
     }
 
     @Override
-    public final void a(final p8.h_2 error) {
+    public final void onConsentFormDismissed(final FormError error) {
         // A null error shows nothing. Any error shows a toast of length 0 (LENGTH_SHORT) with the
         // retry message.
         if (error != null) {
             final VolumeDialogFragment fragment = this.fragment;
-            Toast.makeText(fragment.G(), fragment.H().getResources().getString(R.string.error_try_again), 0).show();
+            Toast.makeText(fragment.requireActivity(), fragment.requireContext().getResources().getString(R.string.error_try_again), 0).show();
         }
     }
 }

@@ -2,11 +2,13 @@ package app.kit.listeners;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import fb.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import ib.b0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 toggles reverb; any other kind toggles rimshot.
@@ -29,11 +31,11 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 // Only user taps change state.
                 if (view.isPressed()) {
                     final KitViewModel viewModel = this.fragment.getViewModel();
-                    final b0_2 state = viewModel.state;
+                    final MutableStateFlow<KitState> state = viewModel.state;
                     // Mask 503 (0x1F7) replaces only isReverbEnabled. The state updates at once,
                     // and then a task saves the value.
-                    state.h(null, KitState.copy((KitState) state.getValue(), null, false, false, value, false, null, 0.0f, 503));
-                    w_2.l(s0_2.g(viewModel), null, new ToggleSettingTask(viewModel, value, null, 0), 3);
+                    state.setValue(KitState.copy((KitState) state.getValue(), null, false, false, value, false, null, 0.0f, 503));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSettingTask(viewModel, value, 0));
                     return;
                 }
                 return;
@@ -42,10 +44,10 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 view.getClass();
                 if (view.isPressed()) {
                     final KitViewModel viewModel2 = this.fragment.getViewModel();
-                    final b0_2 state3 = viewModel2.state;
+                    final MutableStateFlow<KitState> state3 = viewModel2.state;
                     // Mask 495 (0x1EF) replaces only isRimshotEnabled.
-                    state3.h(null, KitState.copy((KitState) state3.getValue(), null, false, false, false, value, null, 0.0f, 495));
-                    w_2.l(s0_2.g(viewModel2), null, new ToggleSettingTask(viewModel2, value, null, 1), 3);
+                    state3.setValue(KitState.copy((KitState) state3.getValue(), null, false, false, false, value, null, 0.0f, 495));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSettingTask(viewModel2, value, 1));
                 }
             }
         }

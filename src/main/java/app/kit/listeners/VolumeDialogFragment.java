@@ -1,7 +1,6 @@
 package app.kit.listeners;
 
-import app.audio.loader.BoundMethodReference;
-
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -20,29 +19,32 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.a1_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.singleton.ViewHelpers;
 
 import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.drabetor.simpledrumkit.R;
 import com.drabetor.simpledrumkit.ui.kit.KitActivity;
 
 import databinding.VolumeSettingsBinding;
 
-import e1.a0_2;
-import e1.y0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
-import errors.Failures;
+import kotlinx.coroutines.flow.StateFlow;
 
-import adapter.KitPadAdapter;
+import pads.KitPadAdapter;
 
-public final class VolumeDialogFragment extends e1.r_2 {
+public final class VolumeDialogFragment extends DialogFragment {
     public VolumeSettingsBinding binding;
-    public final a1_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public KitPadAdapter volumeAdapter;
 
     public final KitViewModel getViewModel() {
@@ -50,27 +52,27 @@ public final class VolumeDialogFragment extends e1.r_2 {
     }
 
     public VolumeDialogFragment() {
-        wa.d_2 viewModelClass = wa.n_2.a(KitViewModel.class);
-        // The suppliers use selectors 0, 2 and 1 in that order, so the second argument reads
-        // G().i() and the third G().a(); swapping the numbers swaps what each slot supplies.
-        viewModel$delegate = new a1_2(viewModelClass, new DialogSourceFunction(this, 0), new DialogSourceFunction(this, 2), new DialogSourceFunction(this, 1));
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(KitViewModel.class);
+        // The suppliers use selectors 0, 2 and 1 in that order, so the second argument reads the
+        // activity's factory and the third its extras; swapping the numbers swaps what each slot supplies.
+        viewModel$delegate = new ViewModelLazy(viewModelClass, new DialogSourceFunction(this, 0), new DialogSourceFunction(this, 2), new DialogSourceFunction(this, 1));
     }
 
     @Override
-    public final void D(final View view) {
-        // Both callbacks are bound to the same view model instance; per their descriptors each
-        // takes a String and a float.
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        // Both callbacks are bound to the same view model instance; each takes a pad id and a volume.
+        final KitViewModel viewModel = getViewModel();
         volumeAdapter = new KitPadAdapter(
-                new BoundMethodReference(2, getViewModel(), KitViewModel.class, "onVolumePreview", "onVolumePreview(Ljava/lang/String;F)V", 0, 0, 2),
-                new BoundMethodReference(2, getViewModel(), KitViewModel.class, "onVolumeChanged", "onVolumeChanged(Ljava/lang/String;F)V", 0, 0, 3)
+                (padId, volume) -> { viewModel.onVolumePreview(padId, volume); return Unit.INSTANCE; },
+                (padId, volume) -> { viewModel.onVolumeChanged(padId, volume); return Unit.INSTANCE; }
         );
 
         // Setup RecyclerView
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) binding.recyclerView).setAdapter(((KitPadAdapter) volumeAdapter));
 
         // Initial State (stream 3 is the music stream)
-        Object audioService = H().getSystemService(Context.AUDIO_SERVICE);
+        Object audioService = requireContext().getSystemService(Context.AUDIO_SERVICE);
         // The cast relies on AUDIO_SERVICE returning an AudioManager.
         AudioManager audioManager = (AudioManager) audioService;
         ((SeekBar) binding.volBar0).setMax(audioManager.getStreamMaxVolume(3));
@@ -79,12 +81,12 @@ public final class VolumeDialogFragment extends e1.r_2 {
         ((SeekBar) binding.volBar0).setOnSeekBarChangeListener(new VolumeSeekBarListener(audioManager, 0));
         ((SeekBar) binding.sbMainVolume).setOnSeekBarChangeListener(new VolumeSeekBarListener(this, 1));
 
-        ib.s_2 flow = getViewModel().state;
-        // The failure message ties a null d0 to having no view. In that case none of the switch,
-        // button or state wiring below is attached.
-        y0_2 owner = this.d0;
+        StateFlow<KitState> flow = getViewModel().uiState;
+        // The failure message ties a missing view lifecycle owner to having no view. In that case
+        // none of the switch, button or state wiring below is attached.
+        LifecycleOwner owner = getViewLifecycleOwnerLiveData().getValue();
         if (owner != null) {
-            ViewHelpers.collectOnLifecycle(flow, owner, new androidx.lifecycle.q_2(this, null, 4));
+            ViewHelpers.collectOnLifecycle(flow, owner, new VolumeDialogCollector(this));
             ((SwitchMaterial) binding.switchReverb).setOnCheckedChangeListener(new ToggleCheckedListener(this, 0));
             ((SwitchMaterial) binding.switchRimshot).setOnCheckedChangeListener(new ToggleCheckedListener(this, 1));
             ((Button) binding.buttonClose).setOnClickListener(new ConsentClickListener(this, 0));
@@ -92,37 +94,32 @@ public final class VolumeDialogFragment extends e1.r_2 {
 
             // The privacy button is shown only when the status is exactly REQUIRED. Any other
             // status sets it to GONE, so it takes no layout space.
-            if (zza.zza(H()).zzb().getPrivacyOptionsRequirementStatus() == p8.f.REQUIRED ) {
+            if (zza.zza(requireContext()).zzb().getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED ) {
                 ((Button) binding.buttonPrivacy).setVisibility(View.VISIBLE);
                 ((Button) binding.buttonPrivacy).setOnClickListener(new ConsentClickListener(this, 2));
             } else {
                 ((Button) binding.buttonPrivacy).setVisibility(View.GONE);
             }
         } else {
-            Failures.failWithFragment(this, "Can't access the Fragment View's LifecycleOwner for ", " when getView() is null i.e., before onCreateView() or after onDestroyView()");
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
     }
 
     @Override
     public final void onDismiss(final DialogInterface dialog) {
-        // The host activity's hiddenView is made visible again. Nothing happens when there is no
-        // host, the host is not a KitActivity, or hiddenView is null.
+        // The host activity's banner, hidden while the dialog is open, is made visible again.
+        // Nothing happens when there is no host, the host is not a KitActivity, or adView is null.
         super.onDismiss(dialog);
 
         KitActivity activity = null;
-        h.i hostActivity = null;
-
-        a0_2 host = I;
-        if(host != null) {
-            hostActivity = host.r;
-        }
+        Activity hostActivity = getActivity();
 
         if (hostActivity instanceof KitActivity) {
             activity = (KitActivity) hostActivity;
         }
 
         if(activity != null) {
-            View hiddenView = activity.hiddenView;
+            View hiddenView = activity.adView;
             if (hiddenView != null) {
                 hiddenView.setVisibility(View.VISIBLE);
             }
@@ -130,17 +127,17 @@ public final class VolumeDialogFragment extends e1.r_2 {
     }
 
     @Override
-    public final void u(final Bundle savedInstanceState) {
-        super.u(savedInstanceState);
-        BaseBundle args = this.t;
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle args = getArguments();
         if(args != null) {
             args.getString("kit_id");
         }
     }
 
     @Override
-    public final View v(
-            LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToRoot is false because the dialog attaches the returned view itself.
         final View rootView = inflater.inflate(R.layout.dialog_volume_settings, container, false);
@@ -180,7 +177,7 @@ public final class VolumeDialogFragment extends e1.r_2 {
                                                     // The root layout must be a NestedScrollView or this
                                                     // cast fails.
                                                     this.binding = new VolumeSettingsBinding((NestedScrollView) rootView, volBar0, buttonClose, buttonPrivacy, dismissButton, recyclerView, mainVolumeBar, reverbSwitch, rimshotSwitch);
-                                                    Dialog dialog = this.u0;
+                                                    Dialog dialog = getDialog();
                                                     if (dialog != null) {
                                                         Window window = dialog.getWindow();
                                                         if (window != null) {
@@ -190,7 +187,7 @@ public final class VolumeDialogFragment extends e1.r_2 {
                                                             window.setBackgroundDrawable(new ColorDrawable(0));
                                                             window.setFlags(8, 8);
                                                             View decorView = window.getDecorView();
-                                                            Window activityWindow = G().getWindow();
+                                                            Window activityWindow = requireActivity().getWindow();
                                                             // Copying the activity's system UI visibility flags
                                                             // keeps the dialog's system bars in the same state
                                                             // as the screen behind it.
@@ -201,13 +198,14 @@ public final class VolumeDialogFragment extends e1.r_2 {
                                                             attributes.height = -1;
                                                             attributes.width = -1;
                                                             if (Build.VERSION.SDK_INT >= 28) {
-                                                                com.google.android.gms.internal.consent_sdk.a_2.w(attributes);
+                                                                // The dialog may also lie under a display cutout.
+                                                                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                                                             }
                                                         }
                                                     }
 
-                                                    // If u0 is null, no show listener is registered.
-                                                    Dialog shownDialog = this.u0;
+                                                    // Without a dialog, no show listener is registered.
+                                                    Dialog shownDialog = getDialog();
                                                     if (shownDialog != null) {
                                                         shownDialog.setOnShowListener(new VolumeDialogShowListener(this));
                                                     }
@@ -228,14 +226,13 @@ public final class VolumeDialogFragment extends e1.r_2 {
         // This is reached only when a required view is missing; the full resource name is used in
         // the message.
         String resourceName = rootView.getResources().getResourceName(missingId);
-        Failures.failMissingView("Missing required view with ID: ".concat(resourceName));
-        return (View) null;
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public final void w() {
-        super.w();
-        // The binding is dropped here, so any code that uses binding after w() finds null.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is dropped here, so any code that uses binding after onDestroyView() finds null.
         this.binding = null;
     }
 }

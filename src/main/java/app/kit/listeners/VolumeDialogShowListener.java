@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.view.Window;
 import android.view.WindowManager;
 
+import logging.Logs;
+
 /**
  * Clears flag 8 (FLAG_NOT_FOCUSABLE) and then passes the attributes to the window manager. Without
  * that update, the change would not reach the already shown window. Failures are logged, not
@@ -21,25 +23,25 @@ public final class VolumeDialogShowListener implements DialogInterface.OnShowLis
     public final void onShow(DialogInterface dialogInterface) {
         final VolumeDialogFragment fragment = this.fragment;
         try {
-            final Dialog dialog = fragment.u0;
+            final Dialog dialog = fragment.getDialog();
             if (dialog != null) {
                 final Window window = dialog.getWindow();
                 if (window != null) {
                     window.clearFlags(8);
                 }
             }
-            final Dialog shownDialog = fragment.u0;
+            final Dialog shownDialog = fragment.getDialog();
             if (shownDialog != null) {
                 final Window window = shownDialog.getWindow();
                 if (window != null) {
-                    final Object systemService = fragment.G().getSystemService("window");
+                    final Object systemService = fragment.requireActivity().getSystemService("window");
                     systemService.getClass();
                     ((WindowManager) systemService).updateViewLayout(window.getDecorView(), window.getAttributes());
                 }
             }
         }
         catch (Exception ex) {
-            pb.d_2.a.b(ex, "runSafe: ");
+            Logs.AppLog.error(ex, "runSafe: ");
         }
     }
 }

@@ -3,15 +3,20 @@ package app.kit.listeners;
 import android.media.AudioManager;
 import android.widget.SeekBar;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import drums.DrumKit;
 import drums.DrumSample;
 
-import fb.w_2;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import pads.KitPadAdapter;
 
@@ -72,21 +77,21 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     final int progress = seekBar.getProgress();
                     final KitPadAdapter volumeAdapter = h.volumeAdapter;
                     if (volumeAdapter == null) {
-                        wa.h_2.c("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Progress is read as a percentage, so 75 becomes 0.75.
                     final float n = progress / 100.0f;
-                    final Iterable items = ((z3.d_2) volumeAdapter.differ).f;
+                    final Iterable items = volumeAdapter.getCurrentList();
                     items.getClass();
                     // Every item gets the same new volume and keeps its first element.
-                    final ArrayList list = new ArrayList<>(ia.l_2.O(items));
-                    for (ha.e_2 pair : (Iterable<ha.e_2>) items) {
-                        final Object padItem = pair.o;
+                    final ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+                    for (Pair pair : (Iterable<Pair>) items) {
+                        final Object padItem = pair.getFirst();
                         final Float volume = n;
-                        list.add(new ha.e_2(padItem, volume));
+                        list.add(new Pair(padItem, volume));
                     }
-                    volumeAdapter.submitItems(list);
+                    volumeAdapter.submitList(list);
                     final KitViewModel viewModel = h.getViewModel();
                     final DrumKit kit = ((KitState) viewModel.state.getValue()).kit;
                     if (kit != null) {
@@ -100,7 +105,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
                             final Integer n2 = (Integer) jaltaRexConfig.soundIds.get(padId);
                             if (n2 != null) {
                                 final int intValue = n2;
-                                jaltaRexConfig.engine.setSoundVolume(n, intValue);
+                                jaltaRexConfig.engine.setVolume(n, intValue);
                             }
                         }
                     }
@@ -110,7 +115,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     if (kit2 == null) {
                         break;
                     }
-                    w_2.l(s0_2.g(viewModel2), null, new MainVolumeTask(kit2, viewModel2, n, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainVolumeTask(kit2, viewModel2, n));
                 }
                 break;
         }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.c1_2;
-import androidx.lifecycle.s0_2;
 
 import base.BaseActivity;
 
@@ -14,7 +14,6 @@ import com.drabetor.simpledrumkit.R;
 
 import components.GeneratedComponentManager;
 
-import coroutines.Coroutines;
 
 import database.SuspendTask;
 
@@ -27,8 +26,16 @@ import factory.ActivityViewModelFactory;
 
 import java.util.Objects;
 
-import kitscreen.KitActivityProvider;
+import app.kit.listeners.KitActivityAction;
 import app.kit.listeners.KitViewModel;
+
+import com.google.android.gms.ads.AdView;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import listeners.ContextListener;
 
@@ -37,12 +44,10 @@ import lookup.EntryPointLookup;
 import managers.ActivityComponents;
 import managers.SavedStateHolder;
 
-import playback.DrumKitConfig;
-import playback.ExoPlayerSource;
-
-import runtime.Reflection;
-
 import settings.SoundSettings;
+
+import sound.DrumKitConfig;
+import sound.ExoPlayerSource;
 
 public final class KitActivity extends BaseActivity implements GeneratedComponentManager {
 
@@ -55,11 +60,13 @@ public volatile ActivityComponents component;
 
 public final Object component$lock = new Object();
 public boolean savedInstanceStateHandled = false;
-  public final a1_2 viewModel$delegate;
+  public final ViewModelLazy viewModelLazy;
 
-  public DrumKitConfig jaltaRexConfig;
+  public ExoPlayerSource exoPlayerSource;
   
-  public Animation bassAnimation;
+  public Animation padAnimation;
+
+  public AdView adView;
 
   static {
     STYLE_RES_LOADING = 0;
@@ -67,13 +74,13 @@ public boolean savedInstanceStateHandled = false;
 
   public KitActivity() {
     this.e(new ContextListener(this, 1));
-    KitActivityProvider factoryProducer = new KitActivityProvider(this, 0);
-    this.viewModel$delegate = new a1_2(Reflection.getOrCreateKotlinClass(KitViewModel.class), new KitActivityProvider(this, 1), factoryProducer, new KitActivityProvider(this, 2));
-    // Starts at -1 until a drum index is assigned.
-    this.currentIndexDrum = -1;
+    KitActivityAction factoryProducer = new KitActivityAction(this, 0);
+    this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(KitViewModel.class), new KitActivityAction(this, 1), factoryProducer, new KitActivityAction(this, 2));
+    // Starts at -1 until the first kit layout is set.
+    this.currentLayout = -1;
   }
 
-  public int currentIndexDrum;
+  public int currentLayout;
 
     /**
      * Double-checked locking means only one `ActivityComponents` is ever created, even under
@@ -107,9 +114,9 @@ public boolean savedInstanceStateHandled = false;
   @Override
   public final void onCreate(Bundle savedInstanceState) {
       inject(savedInstanceState);
-    Coroutines.launch(s0_2.e(this), null, new SuspendTask(this, null, 4), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this));
     Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_bass);
-    this.bassAnimation = animation;
+    this.padAnimation = animation;
   }
 
   @Override
@@ -133,17 +140,17 @@ public boolean savedInstanceStateHandled = false;
 
   @Override
   public final void onPause() {
-    // The native stream pauses whenever the activity leaves the foreground. This assumes the
-    // repository source is an `ExoPlayerSource`; any other type fails the cast.
+    // The native stream pauses whenever the activity leaves the foreground. The audio holder's
+    // receiver is the engine wrapper.
     super.onPause();
-    ((ExoPlayerSource) ((KitViewModel) this.viewModel$delegate.getValue()).repository.source).engine.pauseStream();
+    ((DrumKitConfig) ((KitViewModel) this.viewModelLazy.getValue()).audioHolder.receiver).engine.pauseStream();
   }
 
   @Override
   public final void onResume() {
     // Resumes the native stream paused in `onPause`.
     super.onResume();
-    ((ExoPlayerSource) ((KitViewModel) this.viewModel$delegate.getValue()).repository.source).engine.resumeStream();
+    ((DrumKitConfig) ((KitViewModel) this.viewModelLazy.getValue()).audioHolder.receiver).engine.resumeStream();
   }
 
 }
