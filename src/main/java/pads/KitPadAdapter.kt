@@ -20,8 +20,8 @@ class KitPadAdapter(
 ) : ListAdapter<Pair<DrumSample, Float>, KitPadAdapter.PadViewHolder>(DIFF) {
 
     class PadViewHolder(val row: ViewGroup) : RecyclerView.ViewHolder(row) {
-        val name: TextView = row.findViewById(R.id.pad_name)
-        val volume: SeekBar = row.findViewById(R.id.pad_volume)
+        val name: TextView = row.findViewById<TextView>(R.id.pad_name)!!
+        val volume: SeekBar = row.findViewById<SeekBar>(R.id.pad_volume)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PadViewHolder(
