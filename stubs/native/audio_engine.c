@@ -2,7 +2,7 @@
  * Stand-in for the native library 'audio-engine' behind com.drabetor.simpledrumkit.core.audio.AudioEngine
  * (the real one, a low-latency mixer, is not in the checkout). There is no sound device here: it parses the
  * WAV bytes handed to nativeLoad into slots, keeps the playing voices with their volumes, the per-slot levels
- * and the state of the output stream, and prints one line per call. Thread-safe (one lock).
+ * and the state of the output stream, and prints one line per call (to stderr). Thread-safe (one lock).
  * Java_..._EngineProbe_* are read-only queries for the tests (src/test/.../core/audio/EngineProbe.java).
  */
 #include <jni.h>
@@ -80,19 +80,19 @@ static const char *parseWav(const uint8_t *b, size_t n, Slot *out) {
 }
 
 JNIEXPORT void FN(nativeLoad)(JNIEnv *env, jobject self, jbyteArray data, jint index) {
-    if (!data || index < 0 || index >= MAX_SLOTS) { printf("audio-engine: load(%d) rejected: bad slot or no data\n", index); return; }
+    if (!data || index < 0 || index >= MAX_SLOTS) { fprintf(stderr, "audio-engine: load(%d) rejected: bad slot or no data\n", index); return; }
     jsize n = (*env)->GetArrayLength(env, data);
     jbyte *bytes = (*env)->GetByteArrayElements(env, data, NULL);
     Slot parsed = { 0 };
     const char *error = parseWav((const uint8_t *) bytes, (size_t) n, &parsed);
     (*env)->ReleaseByteArrayElements(env, data, bytes, JNI_ABORT);
-    if (error) { printf("audio-engine: load(%d, %d bytes) rejected: %s\n", index, n, error); return; }
+    if (error) { fprintf(stderr, "audio-engine: load(%d, %d bytes) rejected: %s\n", index, n, error); return; }
     pthread_mutex_lock(&lock);
     dropVoices(index);
     clearSlot(&slots[index]);
     slots[index] = parsed;
     pthread_mutex_unlock(&lock);
-    printf("audio-engine: load(%d) %d frames, %d ch, %d Hz, %d bit\n", index, parsed.count, parsed.channels, parsed.rate, parsed.bits);
+    fprintf(stderr, "audio-engine: load(%d) %d frames, %d ch, %d Hz, %d bit\n", index, parsed.count, parsed.channels, parsed.rate, parsed.bits);
 }
 
 JNIEXPORT void FN(nativePlay)(JNIEnv *env, jobject self, jint index, jfloat volume) {
@@ -103,14 +103,14 @@ JNIEXPORT void FN(nativePlay)(JNIEnv *env, jobject self, jint index, jfloat volu
         voices[voiceCount++] = (Voice) { index, volume };
     }
     pthread_mutex_unlock(&lock);
-    printf("audio-engine: play(%d, %.2f)%s\n", index, volume, loaded ? "" : " ignored: empty slot");
+    fprintf(stderr, "audio-engine: play(%d, %.2f)%s\n", index, volume, loaded ? "" : " ignored: empty slot");
 }
 
 JNIEXPORT void FN(nativeStopSound)(JNIEnv *env, jobject self, jint index) {
     pthread_mutex_lock(&lock);
     dropVoices(index);
     pthread_mutex_unlock(&lock);
-    printf("audio-engine: stopSound(%d)\n", index);
+    fprintf(stderr, "audio-engine: stopSound(%d)\n", index);
 }
 
 JNIEXPORT void FN(nativeSetVolume)(JNIEnv *env, jobject self, jint index, jfloat level) {
@@ -118,7 +118,7 @@ JNIEXPORT void FN(nativeSetVolume)(JNIEnv *env, jobject self, jint index, jfloat
     int loaded = index >= 0 && index < MAX_SLOTS && slots[index].frames;
     if (loaded) slots[index].level = level;
     pthread_mutex_unlock(&lock);
-    printf("audio-engine: setVolume(%d, %.2f)%s\n", index, level, loaded ? "" : " ignored: empty slot");
+    fprintf(stderr, "audio-engine: setVolume(%d, %.2f)%s\n", index, level, loaded ? "" : " ignored: empty slot");
 }
 
 /* Moves the stream to 'to' when its state is one of the bits of 'from'; other states stay. */
@@ -128,7 +128,7 @@ static void moveState(const char *call, int from, int to) {
     if (from & 1 << state) state = to;
     if (state == CLOSED) voiceCount = 0;
     pthread_mutex_unlock(&lock);
-    printf("audio-engine: %s: %s -> %s\n", call, STATE_NAMES[before], STATE_NAMES[state]);
+    fprintf(stderr, "audio-engine: %s: %s -> %s\n", call, STATE_NAMES[before], STATE_NAMES[state]);
 }
 
 #define IN(s) (1 << (s))
@@ -143,7 +143,7 @@ JNIEXPORT void FN(nativeUnload)(JNIEnv *env, jobject self) {
     voiceCount = 0;
     for (int i = 0; i < MAX_SLOTS; i++) clearSlot(&slots[i]);
     pthread_mutex_unlock(&lock);
-    printf("audio-engine: unload\n");
+    fprintf(stderr, "audio-engine: unload\n");
 }
 
 JNIEXPORT void FN(nativeSetKit)(JNIEnv *env, jobject self, jstring name) {
@@ -151,7 +151,7 @@ JNIEXPORT void FN(nativeSetKit)(JNIEnv *env, jobject self, jstring name) {
     pthread_mutex_lock(&lock);
     snprintf(kit, sizeof kit, "%s", chars);
     pthread_mutex_unlock(&lock);
-    printf("audio-engine: setKit(%s)\n", chars);
+    fprintf(stderr, "audio-engine: setKit(%s)\n", chars);
     if (name) (*env)->ReleaseStringUTFChars(env, name, chars);
 }
 
@@ -159,7 +159,7 @@ JNIEXPORT jboolean FN(nativeIsActive)(JNIEnv *env, jobject self, jstring package
     pthread_mutex_lock(&lock);
     int active = state == STARTED;
     pthread_mutex_unlock(&lock);
-    printf("audio-engine: isActive = %d\n", active);
+    fprintf(stderr, "audio-engine: isActive = %d\n", active);
     return active ? JNI_TRUE : JNI_FALSE;
 }
 
