@@ -8,12 +8,8 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import com.drabetor.simpledrumkit.R
-import com.drabetor.simpledrumkit.core.audio.AudioEngine
-import java.io.IOException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.withContext
 
 class SampleLoadBlock {
 
