@@ -13,6 +13,8 @@ import javax.inject.Provider;
 import kit.DrumKitStore;
 import repository.EngineRepository;
 import app.screen.Screen;
+import app.jaltarex.JaltaRexFactory;
+import app.jaltarex.main.MainViewModel;
 import app.kit.listeners.l_2;
 import settings.SettingsStore;
 import storage.KeyValueStore;
@@ -53,7 +55,7 @@ public final class ComponentFactory implements Provider<Object> {
 
             case 2:
                 // Uses loaderProvider, the index 11 store, with SettingsStore argument 0.
-                return new v9.i(new EventSink(), (Screen) appComponent.repositoryProvider.get(), new SettingsStore((KeyValueStore) appComponent.loaderProvider.get(), 0));
+                return new MainViewModel(new JaltaRexFactory(), (Screen) appComponent.repositoryProvider.get(), new SettingsStore((KeyValueStore) appComponent.loaderProvider.get(), 0));
 
             default:
                 throw new AssertionError(index);
