@@ -10,11 +10,13 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import settings.PrefKeys;
+
 /**
  * (purchase or null, verifier) saves whether the verified remove-ads purchase is owned;
  * (verifier, purchase) acknowledges the purchase.
  */
-public final class PurchaseBlock extends SuspendLambda implements Function2 {
+public final class PurchaseBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
     public final PurchaseVerifier verifier;
     public final boolean acknowledge;
@@ -55,7 +57,7 @@ public final class PurchaseBlock extends SuspendLambda implements Function2 {
         }
         if (this.label == 0) {
             this.label = 1;
-            Object result = this.verifier.owner.setPremium(this.purchase != null, this);
+            Object result = this.verifier.owner.save(PrefKeys.INSTANCE.getSECOND_TOGGLE(), this.purchase != null, this);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }

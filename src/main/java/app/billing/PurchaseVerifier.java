@@ -15,7 +15,10 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryPurchasesParams;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -117,11 +120,11 @@ public final class PurchaseVerifier implements PurchasesUpdatedListener {
         }
         kotlinx.coroutines.CoroutineDispatcher context = Dispatchers.getIO();
         // Runs every time, including with found null when nothing matched.
-        BuildersKt.launch$default(this.flow, context, null, new PurchaseBlock(found, this, null), 2, null);
+        BuildersKt.launch(this.flow, context, CoroutineStart.DEFAULT, new PurchaseBlock(found, this, null));
         // Only a found purchase with acknowledged explicitly false triggers the second block. A
         // missing flag defaults to true.
         if (found != null && !found.c.optBoolean("acknowledged", true)) {
-            BuildersKt.launch$default(this.flow, context, null, new PurchaseBlock(this, found, null), 2, null);
+            BuildersKt.launch(this.flow, context, CoroutineStart.DEFAULT, new PurchaseBlock(this, found, null));
         }
     }
 

@@ -1,12 +1,11 @@
 package app.component;
 
-import androidx.lifecycle.y0_2;
+import androidx.datastore.core.DataStore;
 
 import appcontext.ContextModule;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import settings.SettingsStore;
-import storage.KeyValueStore;
 
 /** Root singleton component. */
 public final class AppComponent {
@@ -54,13 +53,13 @@ public final class AppComponent {
      * ComponentFactory builds one with 0 over the index 11 store.
      */
     public SettingsStore createScheduler() {
-        return new SettingsStore((KeyValueStore) this.sampleRepositoryProvider.get(), 1);
+        return new SettingsStore((DataStore) this.sampleRepositoryProvider.get(), 1);
     }
 
     /**
-     * Each call returns a fresh y0_2 and SettingsStore, so every caller gets its own.
+     * Each call returns a fresh SettingsStore, so every caller gets its own.
      */
-    public y0_2 createViewModelFactory() {
-        return new y0_2(this.createScheduler());
+    public SettingsStore createViewModelFactory() {
+        return this.createScheduler();
     }
 }

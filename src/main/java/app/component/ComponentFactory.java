@@ -1,24 +1,23 @@
 package app.component;
 
-import androidx.lifecycle.y0_2;
+import app.audio.loader.LoopRepository;
+import app.audio.loader.SoundSource;
+import app.kit.listeners.KitViewModel;
+import app.loops.LoopsViewModel;
+import app.loops.SongsRepository;
+import app.screen.ScreenMonitor;
 
-import audio.EngineBridge;
-import audio.SoundHelper;
-import common.Holder;
+import androidx.datastore.core.DataStore;
+
 import dao.SongDao;
 import device.DeviceInfo;
-import events.EventSink;
-import features.Mapper;
 import javax.inject.Provider;
-import kit.DrumKitStore;
-import repository.EngineRepository;
 import app.screen.Screen;
 import app.jaltarex.JaltaRexFactory;
 import app.jaltarex.main.MainViewModel;
-import app.kit.listeners.l_2;
 import settings.SettingsStore;
-import storage.KeyValueStore;
-import app.loops.m_2;
+import sound.DrumKitConfig;
+import sound.ExoPlayerSource;
 
 /** View model bindings. */
 public final class ComponentFactory implements Provider<Object> {
@@ -44,18 +43,18 @@ public final class ComponentFactory implements Provider<Object> {
         ActivityComponent holder = this.holder;
         switch (index) {
             case 0:
-                // createViewModelFactory runs twice here, so the repository and l_2 each get a
-                // separate instance.
-                return new l_2(new EngineRepository((EngineBridge) appComponent.audioBridgeProvider.get(), appComponent.createViewModelFactory()), appComponent.createViewModelFactory(), new EventSink(), holder.owner);
+                // createViewModelFactory runs twice here, so the repository and KitViewModel each
+                // get a separate instance.
+                return new KitViewModel(new ScreenMonitor((DrumKitConfig) appComponent.audioBridgeProvider.get(), appComponent.createViewModelFactory()), appComponent.createViewModelFactory(), new JaltaRexFactory(), holder.owner);
 
             case 1:
-                return new m_2(new Holder(new Mapper(), (SoundHelper) appComponent.helperProvider.get(), appComponent.createScheduler()),
-                        new y0_2((DrumKitStore) appComponent.jaltaRexProvider.get(), (SongDao) appComponent.drumDaoProvider.get(), (SoundHelper) appComponent.helperProvider.get()),
+                return new LoopsViewModel(new LoopRepository((ExoPlayerSource) appComponent.helperProvider.get()),
+                        new SongsRepository((SoundSource) appComponent.jaltaRexProvider.get(), (SongDao) appComponent.drumDaoProvider.get(), (ExoPlayerSource) appComponent.helperProvider.get()),
                         new DeviceInfo(appComponent.appModule.context, false));
 
             case 2:
                 // Uses loaderProvider, the index 11 store, with SettingsStore argument 0.
-                return new MainViewModel(new JaltaRexFactory(), (Screen) appComponent.repositoryProvider.get(), new SettingsStore((KeyValueStore) appComponent.loaderProvider.get(), 0));
+                return new MainViewModel(new JaltaRexFactory(), (Screen) appComponent.repositoryProvider.get(), new SettingsStore((DataStore) appComponent.loaderProvider.get(), 0));
 
             default:
                 throw new AssertionError(index);

@@ -1,7 +1,8 @@
 package app.component;
 
-import audio.EngineBridge;
-import audio.SoundHelper;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+
+import app.audio.loader.SoundSource;
 
 import app.billing.PurchaseVerifier;
 
@@ -17,11 +18,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 import dao.SongDao;
-import datastore.StoreFactory;
 import device.DeviceInfo;
 import javax.inject.Provider;
-import kit.DrumKitStore;
 import app.screen.Screen;
+import sound.DrumKitConfig;
+import sound.ExoPlayerSource;
 import store.FileSource;
 import java.util.Objects;
 
@@ -43,11 +44,11 @@ public final class SingletonFactory implements Provider<Object> {
         AppComponent component = this.component;
         switch (index) {
             case 0:
-                return new SoundHelper(component.appModule.context);
+                return new ExoPlayerSource(component.appModule.context);
 
             case 1:
                 // Depends on index 2 through audioEngineProvider, not on a new engine.
-                return new EngineBridge((AudioEngine) component.audioEngineProvider.get());
+                return new DrumKitConfig((AudioEngine) component.audioEngineProvider.get());
 
             case 2:
                 return new AudioEngine(component.appModule.context);
@@ -55,10 +56,10 @@ public final class SingletonFactory implements Provider<Object> {
             case 3:
                 // Cases 3 and 11 differ only in the FileSource argument, 0 here and 1 there,
                 // giving two separate stores.
-                return StoreFactory.create(new FileSource(component.appModule.context, 0));
+                return PreferenceDataStoreFactory.INSTANCE.create(null, null, null, new FileSource(component.appModule.context, 0));
 
             case 4:
-                return new DrumKitStore(component.appModule.context, new DeviceInfo(component.appModule.context, false));
+                return new SoundSource(component.appModule.context, new DeviceInfo(component.appModule.context, false));
 
             case 5: {
                 // requireNonNull makes a null DAO from the database fail here instead of later in
@@ -90,7 +91,7 @@ public final class SingletonFactory implements Provider<Object> {
             }
 
             case 11:
-                return StoreFactory.create(new FileSource(component.appModule.context, 1));
+                return PreferenceDataStoreFactory.INSTANCE.create(null, null, null, new FileSource(component.appModule.context, 1));
 
             default:
                 throw new AssertionError(this.index);

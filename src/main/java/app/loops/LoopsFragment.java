@@ -18,11 +18,16 @@ import com.drabetor.simpledrumkit.R;
 
 import app.audio.loader.ActionHandler;
 import viewutil.ViewUtils;
+import app.loops.FragmentInjector;
+import com.google.common.base.Preconditions;
+import components.GeneratedComponentManager;
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import p9.FragmentLoopsBinding;
 
-public final class LoopsFragment extends Fragment implements ea.c_2 {
+public final class LoopsFragment extends Fragment implements GeneratedComponentManager {
     public FragmentLoopsBinding binding;
     public final ViewModelLazy viewModel;
     public final LoopAdapter adapter;
@@ -69,7 +74,7 @@ public final class LoopsFragment extends Fragment implements ea.c_2 {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
-    public ca.j_2 injectionContext;
+    public FragmentContextWrapper injectionContext;
     public boolean contextInjected = false;
 
     /**
@@ -78,35 +83,35 @@ public final class LoopsFragment extends Fragment implements ea.c_2 {
      */
     public final void ensureInjected() {
         if (this.injectionContext == null) {
-            final Context context = super.i();
-            this.injectionContext = new ca.j_2(context, this);
-            this.contextInjected = o5.a_2.s(super.i());
+            final Context context = super.getContext();
+            this.injectionContext = new FragmentContextWrapper(context, this);
+            this.contextInjected = false;
         }
     }
 
     public final Object componentLock = new Object();
 
-    public volatile ca.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock once the manager exists, and
         // the second check stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ca.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null until a host context exists, unless contextInjected was already set.
-        if (super.i() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureInjected();
@@ -114,8 +119,8 @@ public final class LoopsFragment extends Fragment implements ea.c_2 {
     }
 
     @Override
-    public final void s(final Activity activity) {
-        S = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         boolean z = false;
         Context context = this.injectionContext;
         if (context != null) {
@@ -132,34 +137,34 @@ public final class LoopsFragment extends Fragment implements ea.c_2 {
         }
         // If an earlier attach stored a context from a different activity, this check fails with
         // the given message.
-        l7.f.m(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // Both attach paths share this flag, so the injector is resolved at most once per
         // instance.
         if (!this.injected) {
             this.injected = true;
             // Resolves the injector; the fragment has nothing to inject
-            ((LoopsFragmentInjector) b()).getClass();
+            ((FragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void t(final Context context) {
-        super.t(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         ensureInjected();
         if (!this.injected) {
             this.injected = true;
-            ((LoopsFragmentInjector) b()).getClass();
+            ((FragmentInjector) generatedComponent()).getClass();
         }
     }
 
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater y(final Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         // Views inflated through this inflater see the wrapping context built from it and this
         // fragment, not the plain one.
-        final LayoutInflater layoutInflater = super.y(bundle);
-        return layoutInflater.cloneInContext(new ca.j_2(layoutInflater, this));
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ResultKt;
+import com.google.common.base.Preconditions;
 import components.GeneratedComponentManager;
 import device.DeviceInfo;
 import viewutil.ViewUtils;
@@ -39,7 +39,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
 import tasks.ViewModelTask;
-import util.CloseableKt;
 
 public final class SongsFragment extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
@@ -88,7 +87,7 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            this.disableGetContextFix = CloseableKt.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = false;
         }
     }
 
@@ -120,7 +119,7 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
     @Override
     public final void onAttach(Activity activity) {
         boolean z;
-        this.mCalled = true;
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         if (context != null) {
             // Unwraps ContextWrapper layers until an Activity or a plain Context is reached, so
@@ -134,13 +133,13 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
             // against.
             z = true;
         }
-        ResultKt.checkState(z,
+        Preconditions.checkState(z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Both onAttach overloads share this flag, so injection runs at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((SongsFragment_GeneratedInjector) generatedComponent()).getClass();
+            ((DialogInjector) generatedComponent()).getClass();
         }
     }
 
@@ -150,7 +149,7 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((SongsFragment_GeneratedInjector) generatedComponent()).getClass();
+            ((DialogInjector) generatedComponent()).getClass();
         }
     }
 

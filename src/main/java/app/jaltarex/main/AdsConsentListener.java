@@ -15,7 +15,10 @@ import com.drabetor.simpledrumkit.ui.main.MainActivity;
 
 import adformat.AdFormat;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import adsinit.AdLoaderFactory;
 import adsinit.AdsFlags;
@@ -50,7 +53,7 @@ public final class AdsConsentListener implements OnConsentFormDismissedListener 
         MainActivity mainActivity = this.activity;
         boolean canRequestAds = zzjVar.canRequestAds();
         MainViewModel v = mainActivity.getViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(v), null, null, new ConsentUpdateJob(v, canRequestAds, null, 2), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentUpdateJob(v, canRequestAds, null, 2));
         MobileAdsManager c = MobileAdsManager.getInstance();
         // initStarted is set under the lock before any work is done. A later or concurrent
         // dismissal, or one after initDone, returns here, so initialization and the loaders run at

@@ -15,7 +15,10 @@ import app.billing.PurchaseVerifier;
 
 import app.screen.Screen;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.collections.CollectionsKt;
 
@@ -115,15 +118,15 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 4:
                 MainViewModel v = mainActivity.getViewModel();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(v), null, null, (scope, cont) -> new OpenStoreLinkJob(v, 0).run(cont), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new OpenStoreLinkJob(v, 0).run(cont));
                 return;
             case 5:
                 MainViewModel v2 = mainActivity.getViewModel();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(v2), null, null, (scope, cont) -> new OpenStoreLinkJob(v2, 1).run(cont), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(v2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new OpenStoreLinkJob(v2, 1).run(cont));
                 return;
             case 6:
                 MainViewModel v3 = mainActivity.getViewModel();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(v3), null, null, (scope, cont) -> new OpenStoreLinkJob(v3, 2).run(cont), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(v3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new OpenStoreLinkJob(v3, 2).run(cont));
                 return;
             default:
                 // This is the purchase flow. If the product details have not been loaded yet, the

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This is the coroutine body for three flow collectors, chosen by kind: 0 for MainState, 1 for
  * DrumKitState and 2 for StoreLink. create keeps the kind and stores the emitted value.
  */
-public final class MainUiCollector extends SuspendLambda implements Function2 {
+public final class MainUiCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final MainActivity activity;
 

@@ -10,7 +10,7 @@ import purchase.Locked;
 import purchase.Owned;
 
 /** Maps each purchase state of the repository (null: not known yet, else owned or not) into consentState. */
-public final class PurchaseStateCollector extends SuspendLambda implements Function2 {
+public final class PurchaseStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public Object value;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Kind 2 hands the consent form's canRequestAds to the main view model. */
-public final class ConsentUpdateJob extends SuspendLambda implements Function2 {
+public final class ConsentUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final boolean canRequestAds;
     public final int kind;

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
@@ -73,7 +73,7 @@ public boolean savedInstanceStateHandled = false;
   }
 
   public KitActivity() {
-    this.e(new ContextListener(this, 1));
+    this.addOnContextAvailableListener(new ContextListener(this, 1));
     KitActivityAction factoryProducer = new KitActivityAction(this, 0);
     this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(KitViewModel.class), new KitActivityAction(this, 1), factoryProducer, new KitActivityAction(this, 2));
     // Starts at -1 until the first kit layout is set.
@@ -130,9 +130,9 @@ public boolean savedInstanceStateHandled = false;
   }
 
   @Override
-  public final c1_2 i() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The base factory must be non-null; otherwise `requireNonNull` throws.
-    c1_2 factory = super.i();
+    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
     SoundSettings result = ((RootComponent) (ActivityEntryPoint) EntryPointLookup.get(this, ActivityEntryPoint.class))
             .buildModules();
     return new ActivityViewModelFactory((DefaultFactory) result.factory, Objects.requireNonNull(factory), (SoundSettings) result.defaults);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseActivity;
@@ -73,7 +73,7 @@ public boolean savedInstanceStateHandled = false;
   }
 
   public LoopsActivity() {
-    this.e(new ContextListener(this, 2));
+    this.addOnContextAvailableListener(new ContextListener(this, 2));
     LoopsActivityProvider factoryProducer = new LoopsActivityProvider(this, 0);
     this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoopsViewModel.class), new LoopsActivityProvider(this, 1), factoryProducer, new LoopsActivityProvider(this, 2));
     ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
@@ -171,8 +171,8 @@ public boolean savedInstanceStateHandled = false;
   }
 
   @Override
-  public final c1_2 i() {
-    c1_2 factory = super.i();
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
     SoundSettings result = ((RootComponent) (ActivityEntryPoint) EntryPointLookup.get(this, ActivityEntryPoint.class))
             .buildModules();
     // The base factory must be non-null; otherwise `requireNonNull` throws.
