@@ -1,11 +1,13 @@
 package com.drabetor.simpledrumkit.kit
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.audio.loader.LoadResult
 import app.jaltarex.JaltaRexFactory
 import app.screen.ScreenMonitor
 import com.drabetor.simpledrumkit.core.audio.AudioEngine
 import com.drabetor.simpledrumkit.core.audio.EngineProbe
 import java.io.File
+import java.io.FileNotFoundException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import samples.SampleEntry
 import settings.PrefKeys
 import settings.SettingsStore
 import sound.DrumKitConfig
@@ -103,5 +106,9 @@ class KitAudioTest {
         assertEquals(0.25f, EngineProbe.level(0))
         config.engine.stopSound(0)
         assertEquals("1@1.00", EngineProbe.voices())
+
+        // A missing asset ends the load with its error.
+        val result = config.saveSamples("jazz", listOf(SampleEntry("snare", "drums/jazz/none.wav", 1f)))
+        assertTrue((result as LoadResult.ErrorResult).error is FileNotFoundException)
     }
 }
