@@ -11,14 +11,10 @@ import androidx.lifecycle.ViewModelKt;
 import com.drabetor.simpledrumkit.ui.kit.KitActivity;
 import com.drabetor.simpledrumkit.ui.loops.LoopsActivity;
 
-import e1.a0_2;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import ib.z_2;
 
 import app.loops.LoopsState;
 import app.loops.LoopsViewModel;

@@ -6,7 +6,6 @@ import android.view.View;
 import com.drabetor.simpledrumkit.ui.kit.KitActivity;
 
 import drums.DrumKit;
-import drums.KitSelection;
 
 
 import app.loops.LoopViewHolder;
