@@ -25,7 +25,7 @@ public final class ResultCallback implements ActivityResultCallback<Boolean> {
 
     @Override
     public void onActivityResult(Boolean granted) {
-        LoopsViewModel viewModel = activity.getViewModel();
+        LoopsViewModel viewModel = (LoopsViewModel) activity.viewModel$delegate.getValue();
         MutableStateFlow state = viewModel.state;
         if (granted) {
             Object value;

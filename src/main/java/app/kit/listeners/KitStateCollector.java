@@ -51,7 +51,7 @@ public final class KitStateCollector implements FlowCollector<Object> {
                 state.setValue(KitState.copy((KitState) state.getValue(), null, false, false, false, false, null, value, 447));
                 return instance;
             }
-            case 0: {
+            default: {
                 final KitState kitState = (KitState) o;
                 final DrumKit kit = kitState.kit;
                 if (kit != null) {
