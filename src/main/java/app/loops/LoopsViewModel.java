@@ -12,8 +12,10 @@ import device.DeviceInfo;
 import app.screen.CombineTransform;
 
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -44,6 +46,8 @@ public final class LoopsViewModel extends ViewModel {
 
     public final SongsRepository storeOwner;
 
+    public Job songsJob;
+
     public LoopsViewModel(LoopRepository handle, SongsRepository storeOwner, DeviceInfo repository) {
         this.handle = handle;
         this.storeOwner = storeOwner;
@@ -64,7 +68,8 @@ public final class LoopsViewModel extends ViewModel {
 
     /**
      * Combines the songs source with a favorites query that reruns when favorite_songs changes.
-     * Every call starts a new collection of its own.
+     * Each call replaces the collection the call before started, so a stale one cannot overwrite
+     * the songs.
      */
     public final void loadFavoriteSongs() {
         SongsRepository owner = this.storeOwner;
@@ -78,6 +83,9 @@ public final class LoopsViewModel extends ViewModel {
         // result and writes it as songs.
         Flow combined = FlowKt.combine(songsFlow, favorites, combiner);
         LoopsStateCollector collector = new LoopsStateCollector(this, null, 1);
-        FlowKt.launchIn(FlowKt.onEach(combined, collector), ViewModelKt.getViewModelScope(this));
+        if (songsJob != null) {
+            songsJob.cancel((CancellationException) null);
+        }
+        songsJob = FlowKt.launchIn(FlowKt.onEach(combined, collector), ViewModelKt.getViewModelScope(this));
     }
 }
