@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.audio.loader.ActionHandler;
+import viewutil.ViewUtils;
 import app.audio.loader.DrumLoop;
 import app.kit.listeners.KitVolumeClickListener;
 
@@ -52,7 +53,7 @@ public final class LoopAdapter extends RecyclerView.Adapter {
         View inflate = from.inflate(i, viewGroup, false);
 
         int i3 = R.id.text_title;
-        TextView textView = (TextView) inflate.findViewById(i3);
+        TextView textView = (TextView) ViewUtils.findChildViewById(inflate, i3);
         // If item_loop has no text_title, no holder is built. The message names the missing
         // resource.
         if (textView != null) {

@@ -66,7 +66,7 @@ public final class LoopsFragment extends Fragment implements GeneratedComponentM
         View inflate = layoutInflater.inflate(i, viewGroup, false);
         int i2 = R.id.loopsRecyclerView;
         // Without loopsRecyclerView, binding stays unset and the missing view is reported.
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(i2);
+        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, i2);
         if (recyclerView != null) {
             this.binding = new FragmentLoopsBinding((ConstraintLayout) inflate, recyclerView);
             ConstraintLayout constraintLayout = ((ConstraintLayout) inflate);

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.Player
 import entity.MediaRecord
 
 /**
- * Mode 0 writes [uri] through the DAO: a favourite is deleted, any other song inserted.
+ * Mode 0 writes [uri] through the DAO, taking the block selected by its flag.
  * Any other mode replaces the current player with a new one for the entry's uri.
  */
 class OpenUriJob(

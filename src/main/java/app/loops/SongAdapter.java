@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.audio.loader.ActionHandler;
+import viewutil.ViewUtils;
 import app.audio.loader.MediaEntry;
 
 /** The device songs list: a row click plays the song, the star adds it to or removes it from the favourites. */
@@ -54,10 +55,10 @@ public final class SongAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_song, viewGroup, false);
         int id = R.id.text_title;
-        TextView title = (TextView) inflate.findViewById(id);
+        TextView title = (TextView) ViewUtils.findChildViewById(inflate, id);
         if (title != null) {
             id = R.id.button_favorite;
-            ImageButton favorite = (ImageButton) inflate.findViewById(id);
+            ImageButton favorite = (ImageButton) ViewUtils.findChildViewById(inflate, id);
             if (favorite != null) {
                 return new SongsViewHolder(new ItemSongBinding((LinearLayout) inflate, title, favorite), onSongClick, onSongMenuClick);
             }

@@ -182,33 +182,33 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
         // i2 always holds the ID of the view being looked up, so the error after the nested checks
         // names the first view that is missing.
         int i2 = com.drabetor.simpledrumkit.R.id.permissionButton;
-        Button button = (Button) inflate.findViewById(com.drabetor.simpledrumkit.R.id.permissionButton);
+        Button button = (Button) ViewUtils.findChildViewById(inflate, com.drabetor.simpledrumkit.R.id.permissionButton);
         if (button != null) {
             i2 = com.drabetor.simpledrumkit.R.id.permissionGroup;
-            Group group = (Group) inflate.findViewById(com.drabetor.simpledrumkit.R.id.permissionGroup);
+            Group group = (Group) ViewUtils.findChildViewById(inflate, com.drabetor.simpledrumkit.R.id.permissionGroup);
             if (group != null) {
                 i2 = com.drabetor.simpledrumkit.R.id.permissionTextView;
-                TextView textView = (TextView) inflate.findViewById(com.drabetor.simpledrumkit.R.id.permissionTextView);
+                TextView textView = (TextView) ViewUtils.findChildViewById(inflate, com.drabetor.simpledrumkit.R.id.permissionTextView);
                 if (textView != null) {
                     i2 = com.drabetor.simpledrumkit.R.id.search_view;
-                    View findChildViewById = inflate.findViewById(com.drabetor.simpledrumkit.R.id.search_view);
+                    View findChildViewById = ViewUtils.findChildViewById(inflate, com.drabetor.simpledrumkit.R.id.search_view);
                     if (findChildViewById != null) {
                         int i3 = com.drabetor.simpledrumkit.R.id.image_search;
                         // The image is only checked to exist inside the search view. It is not
                         // kept in the binding.
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) findChildViewById.findViewById(com.drabetor.simpledrumkit.R.id.image_search);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(findChildViewById, com.drabetor.simpledrumkit.R.id.image_search);
                         if (appCompatImageView == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i3)));
                         }
                         ConstraintLayout constraintLayout = (ConstraintLayout) findChildViewById;
-                        EditText editText = (EditText) findChildViewById.findViewById(com.drabetor.simpledrumkit.R.id.searchViewEditText);
+                        EditText editText = (EditText) ViewUtils.findChildViewById(findChildViewById, com.drabetor.simpledrumkit.R.id.searchViewEditText);
                         if (editText == null) {
                             i3 = com.drabetor.simpledrumkit.R.id.searchViewEditText;
                             throw new NullPointerException("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i3)));
                         }
                         SearchViewBinding searchViewBinding = new SearchViewBinding(constraintLayout, editText);
                         int i4 = com.drabetor.simpledrumkit.R.id.songsRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(com.drabetor.simpledrumkit.R.id.songsRecyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, com.drabetor.simpledrumkit.R.id.songsRecyclerView);
                         if (recyclerView != null) {
                             ConstraintLayout root = (ConstraintLayout) inflate;
                             binding = new FragmentSongsBinding(root, button, group, textView, searchViewBinding, recyclerView);

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,13 @@ class LoopsScreenTest {
 
     private fun titles(activity: LoopsActivity) = (0 until list(activity, R.id.songsRecyclerView).adapter!!.itemCount).map {
         row(activity, R.id.songsRecyclerView, it).v<TextView>(R.id.text_title).text.toString()
+    }
+
+    /** The system's answer "denied" to the activity's permission request. */
+    private fun deny(activity: LoopsActivity, request: ShadowActivity.PermissionsRequest) {
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        settle()
     }
 
     private fun songsPage(activity: LoopsActivity) {
@@ -130,9 +140,22 @@ class LoopsScreenTest {
         assertEquals(View.GONE, activity.v<View>(R.id.permissionButton).visibility)
 
         shadowOf(context.packageManager).setShouldShowRequestPermissionRationale("android.permission.READ_MEDIA_AUDIO", true)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
-        settle()
+        deny(activity, request)
         assertEquals(View.VISIBLE, activity.v<View>(R.id.permissionButton).visibility)
         assertEquals("Storage permission is required to access and play local songs.", activity.v<TextView>(R.id.permissionTextView).text.toString())
+
+        // The panel's button asks again; after a denial the system no longer asks about, it opens the settings.
+        activity.v<View>(R.id.permissionButton).performClick()
+        settle()
+        val again = shadowOf(activity).lastRequestedPermission
+        assertNotSame(request, again)
+        shadowOf(context.packageManager).setShouldShowRequestPermissionRationale("android.permission.READ_MEDIA_AUDIO", false)
+        deny(activity, again)
+        assertEquals("Open settings", activity.v<TextView>(R.id.permissionButton).text.toString())
+        activity.v<View>(R.id.permissionButton).performClick()
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
+        assertEquals("package:com.drabetor.simpledrumkit", settings.dataString)
+        assertTrue(activity.isFinishing)
     }
 }

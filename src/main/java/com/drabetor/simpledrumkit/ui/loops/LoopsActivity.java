@@ -115,21 +115,22 @@ public boolean savedInstanceStateHandled = false;
     // `missingId` always holds the ID of the view being looked up. If a lookup fails, the error
     // message names that exact view. The order of lookups fixes which ID is reported.
     int missingId = R.id.appBarLayout;
-    if ((AppBarLayout) view.findViewById(R.id.appBarLayout) != null) {
+    if ((AppBarLayout) ViewUtils.findChildViewById(view, R.id.appBarLayout) != null) {
       missingId = R.id.button_back;
-      AppCompatImageButton backButton = (AppCompatImageButton) view.findViewById(R.id.button_back);
+      AppCompatImageButton backButton = (AppCompatImageButton) ViewUtils.findChildViewById(view, R.id.button_back);
       if (backButton != null) {
         missingId = R.id.button_device_player;
-        AppCompatImageButton devicePlayerButton = (AppCompatImageButton) view.findViewById(R.id.button_device_player);
+        AppCompatImageButton devicePlayerButton = (AppCompatImageButton) ViewUtils.findChildViewById(view,
+                R.id.button_device_player);
         if (devicePlayerButton != null) {
           missingId = R.id.button_stop;
-          AppCompatImageButton stopButton = (AppCompatImageButton) view.findViewById(R.id.button_stop);
+          AppCompatImageButton stopButton = (AppCompatImageButton) ViewUtils.findChildViewById(view, R.id.button_stop);
           if (stopButton != null) {
             missingId = R.id.tabLayout;
-            TabLayout tabs = (TabLayout) view.findViewById(R.id.tabLayout);
+            TabLayout tabs = (TabLayout) ViewUtils.findChildViewById(view, R.id.tabLayout);
             if (tabs != null) {
               missingId = R.id.viewPager;
-              ViewPager2 pager = (ViewPager2) view.findViewById(R.id.viewPager);
+              ViewPager2 pager = (ViewPager2) ViewUtils.findChildViewById(view, R.id.viewPager);
               if (pager != null) {
                 // The layout root must be a `ConstraintLayout`; otherwise this cast throws.
                 ConstraintLayout root = (ConstraintLayout) view;
