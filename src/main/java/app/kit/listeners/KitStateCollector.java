@@ -113,5 +113,6 @@ public final class KitStateCollector implements FlowCollector<Object> {
                 return instance;
             }
         }
+        return instance;
     }
 }
