@@ -113,6 +113,5 @@ public final class KitStateCollector implements FlowCollector<Object> {
                 return instance;
             }
         }
-        return instance;
     }
 }
