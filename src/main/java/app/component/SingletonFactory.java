@@ -11,6 +11,8 @@ import com.drabetor.simpledrumkit.data.source.local.db.AppDatabase;
 
 import androidx.room.Room;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -56,7 +58,7 @@ public final class SingletonFactory implements Provider<Object> {
             case 3:
                 // Cases 3 and 11 differ only in the FileSource argument, 0 here and 1 there,
                 // giving two separate stores.
-                return PreferenceDataStoreFactory.INSTANCE.create(null, null, null, new FileSource(component.appModule.context, 0));
+                return PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))), new FileSource(component.appModule.context, 0));
 
             case 4:
                 return new SoundSource(component.appModule.context, new DeviceInfo(component.appModule.context, false));
@@ -91,7 +93,7 @@ public final class SingletonFactory implements Provider<Object> {
             }
 
             case 11:
-                return PreferenceDataStoreFactory.INSTANCE.create(null, null, null, new FileSource(component.appModule.context, 1));
+                return PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))), new FileSource(component.appModule.context, 1));
 
             default:
                 throw new AssertionError(this.index);
