@@ -1,6 +1,6 @@
 package com.drabetor.simpledrumkit.activities;
 
-import tasks.BackgroundTask;
+import tasks.LoaderTask;
 
 import ui.BaseDrumActivity;
 import ui.BluesClickListener;
@@ -35,7 +35,11 @@ public class DrumSetBlues extends BaseDrumActivity {
      */
     public static final int DEFAULT_KEY;
     public final String[] soundNames = {"Main", "Snare", "Bass", "Tom 1", "Tom 2", "SideStick", "Rimshot", "HiHat Open", "HiHat Close", "Choke", "Bell", "Crash 1", "Crash 2", "Ride"};
-    public int soundKey1, soundKey2, soundKey3, soundKey4, soundKey5, soundKey6, soundKey7, soundKey8, soundKey9, soundKey10, soundKey11, soundKey12, soundKey13;
+    /** The asset of each sound under drums/ (kit assets of the current version), by the index of the names. */
+    public final String[] soundFiles = {null, "blues/snare_1_b", "common/kick_j1_c", "blues/tom_1_b", "blues/tom_2_b", "common/sidestick_1_c",
+            "blues/rimshot_1_b", "common/hihat_open_c", "common/hihat_closed_c", "common/choke_1_c", "common/bell_1_c",
+            "common/crash_1_c", "common/crash_2_c", "common/ride_1_c"};
+    public int soundKey1 = 1, soundKey2 = 2, soundKey3 = 3, soundKey4 = 4, soundKey5 = 5, soundKey6 = 6, soundKey7 = 7, soundKey8 = 8, soundKey9 = 9, soundKey10 = 10, soundKey11 = 11, soundKey12 = 12, soundKey13 = 13;
     public int spareKey1, spareKey2, spareKey3, spareKey4, spareKey5;
     public int defaultKey1 = 1, defaultKey2 = 1;
 
@@ -107,12 +111,17 @@ public class DrumSetBlues extends BaseDrumActivity {
     }
 
     @Override
+    public final String[] getSoundFiles() {
+        return soundFiles;
+    }
+
+    @Override
     public final void loadSounds() {
         AppExecutors p = AppExecutors.getInstance();
         // The cast throws ClassCastException if the shared executor is not an ExecutorService.
         ExecutorService executor = (ExecutorService) p.executor;
 
-        executor.execute(new BackgroundTask(this, 6));
+        executor.execute(new LoaderTask(this, 6));
     }
 
     @Override

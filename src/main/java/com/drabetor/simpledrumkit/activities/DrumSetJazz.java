@@ -36,8 +36,12 @@ public class DrumSetJazz extends BaseDrumActivity {
      */
     public static final int DEFAULT_KEY;
     public final String[] soundNames = {"Main", "Snare", "Bass", "Tom 1", "Tom 2", "SideStick", "Rimshot", "HiHat Open", "HiHat Close", "Crash 1", "Crash 2", "Ride", "Choke", "Bell"};
-    public int soundKey1, soundKey2, soundKey3, soundKey4, soundKey5, soundKey6, soundKey7, soundKey8, soundKey9, soundKey10, soundKey11, soundKey12,
-            soundKey13, soundKey6Alt;
+    /** The asset of each sound under drums/ (kit assets of the current version), by the index of the names. */
+    public final String[] soundFiles = {null, "jazz/snare_brush_j", "common/kick_j1_c", "jazz/tom_brush1_j", "jazz/tom_brush2_j",
+            "jazz/sidestick_brush_j", "jazz/rimshot_brush_j", "jazz/hihat_open_j", "jazz/hihat_closed_j", "jazz/crash_brush_j",
+            "jazz/crash_brush_2", "jazz/ride_brush_j", "jazz/choke_1_j", "jazz/ride_bell_j"};
+    public int soundKey1 = 1, soundKey2 = 2, soundKey3 = 3, soundKey4 = 4, soundKey5 = 5, soundKey6 = 6, soundKey7 = 7, soundKey8 = 8, soundKey9 = 9, soundKey10 = 10, soundKey11 = 11, soundKey12 = 12,
+            soundKey13 = 13, soundKey6Alt = 106;
 
     static {
         DEFAULT_KEY = 0;
@@ -97,6 +101,11 @@ public class DrumSetJazz extends BaseDrumActivity {
     public final String[] getSoundNames() {
         // Returns the field itself, not a copy, so writes by a caller land in this kit's names.
         return soundNames;
+    }
+
+    @Override
+    public final String[] getSoundFiles() {
+        return soundFiles;
     }
 
     @Override

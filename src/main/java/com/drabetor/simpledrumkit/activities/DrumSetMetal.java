@@ -37,13 +37,18 @@ public class DrumSetMetal extends BaseDrumActivity {
      */
     public static final int DEFAULT_KEY;
     public final String[] soundNames = {"Main", "Snare", "Bass", "Tom 1", "Tom 2", "Tom 3", "Tom 4", "Tom 5", "SideStick", "Rimshot", "HiHat Open", "HiHat Close", "Crash 1", "Crash 2", "Crash 3", "Ride", "China", "Choke", "Bell"};
+    /** The asset of each sound under drums/ (kit assets of the current version), by the index of the names. */
+    public final String[] soundFiles = {null, "metal/snare_1_m", "metal/kick_1_m", "common/tom_1_c", "common/tom_2_c", "common/tom_3_c",
+            "common/tom_4_c", "common/tom_5_c", "common/sidestick_1_c", "common/rimshot_1_c", "common/hihat_open_c",
+            "common/hihat_closed_c", "common/crash_1_c", "metal/crash_1_m", "common/crash_2_c", "common/ride_1_c",
+            "common/china_1_c", "common/choke_1_c", "common/bell_1_c"};
     /**
      * Both default keys start at 1, not at DEFAULT_KEY's 0.
      */
     public int defaultKey1 = 1, defaultKey2 = 1;
-    public int soundKey1, soundKey1Alt, soundKey2, soundKey2Alt, soundKey3, soundKey3Alt, soundKey4, soundKey4Alt, soundKey5, soundKey5Alt,
-            soundKey6, soundKey6Alt, soundKey7, soundKey7Alt, soundKey8, soundKey9, soundKey9Alt, soundKey10, soundKey11, soundKey12,
-            soundKey13, soundKey14, soundKey15, soundKey16, soundKey17, soundKey18;
+    public int soundKey1 = 1, soundKey1Alt = 101, soundKey2 = 2, soundKey2Alt = 102, soundKey3 = 3, soundKey3Alt = 103, soundKey4 = 4, soundKey4Alt = 104, soundKey5 = 5, soundKey5Alt = 105,
+            soundKey6 = 6, soundKey6Alt = 106, soundKey7 = 7, soundKey7Alt = 107, soundKey8 = 8, soundKey9 = 9, soundKey9Alt = 109, soundKey10 = 10, soundKey11 = 11, soundKey12 = 12,
+            soundKey13 = 13, soundKey14 = 14, soundKey15 = 15, soundKey16 = 16, soundKey17 = 17, soundKey18 = 18;
 
     static {
         DEFAULT_KEY = 0;
@@ -110,6 +115,11 @@ public class DrumSetMetal extends BaseDrumActivity {
         // Returns the field itself, not a copy, so a caller writing into it changes this kit's
         // names.
         return soundNames;
+    }
+
+    @Override
+    public final String[] getSoundFiles() {
+        return soundFiles;
     }
 
     @Override

@@ -1,19 +1,20 @@
 package com.drabetor.simpledrumkit.activities;
 
-import tasks.ActivityTask;
+import tasks.LoaderTask;
 
 import ui.BaseDrumActivity;
-import ui.SeekBarListener;
+import ui.VolumeSeekBarListener;
 import ui.MenuClickListener;
 import ui.PadTouchListener;
 import ui.IndexedTouchListener;
 import ui.ButtonClickListener;
 
-import utils.AppExecutors;
+import core.AppExecutors;
+import core.PreferenceStore;
 
-import audio.SoundLoader;
+import helpers.SoundMapHelper;
 
-import consent.PrivacyOptionsStatus;
+import com.google.android.ump.ConsentInformation;
 
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -38,23 +39,28 @@ public class DrumSetRock extends BaseDrumActivity {
 
     /**
      * Only slots 1–7 and 9 have an alternate id below; slot 8 and slots 10–18 load just one sound
-     * each in loadSounds.
+     * each in mapSounds.
      */
-    public int stream1SoundId, stream2SoundId, stream3SoundId, stream4SoundId, stream5SoundId, stream6SoundId, stream7SoundId,
-            stream8SoundId, stream9SoundId, stream10SoundId, stream11SoundId, stream12SoundId, stream13SoundId, stream14SoundId,
-            stream15SoundId, stream16SoundId, stream17SoundId, stream18SoundId;
-    public int stream1AltSoundId, stream2AltSoundId,stream3AltSoundId,stream4AltSoundId, stream5AltSoundId, stream6AltSoundId,
-            stream7AltSoundId,stream9AltSoundId;
+    public int stream1SoundId = 1, stream2SoundId = 2, stream3SoundId = 3, stream4SoundId = 4, stream5SoundId = 5, stream6SoundId = 6, stream7SoundId = 7,
+            stream8SoundId = 8, stream9SoundId = 9, stream10SoundId = 10, stream11SoundId = 11, stream12SoundId = 12, stream13SoundId = 13, stream14SoundId = 14,
+            stream15SoundId = 15, stream16SoundId = 16, stream17SoundId = 17, stream18SoundId = 18;
+    public int stream1AltSoundId = 101, stream2AltSoundId = 102,stream3AltSoundId = 103,stream4AltSoundId = 104, stream5AltSoundId = 105, stream6AltSoundId = 106,
+            stream7AltSoundId = 107,stream9AltSoundId = 109;
 
     public int kitIndexA = 1;
     public int kitIndexB = 1;
     /**
-     * Has 19 names. getDrumNames returns this same array rather than a copy, so a caller that
+     * Has 19 names. getSoundNames returns this same array rather than a copy, so a caller that
      * writes into it changes it here.
      */
     public final String[] drumNames = {"Main",   "Snare",  "Bass",   "Tom 1",  "Tom 2",  "Tom 3",
             "Tom 4",  "Tom 5",        "SideStick", "Rimshot", "HiHat Open", "HiHat Close",
             "Splash", "Crash 1", "Ride",   "Cowbell", "China",  "Choke",     "Bell"};
+    /** The asset of each sound under drums/ (kit assets of the current version), by the index of the names. */
+    public final String[] soundFiles = {null, "rock/snare_1_r", "rock/kick_1_r", "common/tom_1_c", "common/tom_2_c", "common/tom_3_c",
+            "common/tom_4_c", "common/tom_5_c", "common/sidestick_1_c", "common/rimshot_1_c", "common/hihat_open_c",
+            "common/hihat_closed_c", "rock/splash_1_r", "common/crash_1_c", "common/ride_1_c", "rock/cowbell_1_r",
+            "common/china_1_c", "common/choke_1_c", "common/bell_1_c"};
 
 
     /**
@@ -64,9 +70,9 @@ public class DrumSetRock extends BaseDrumActivity {
      * does not mean the same thing.
      */
     @Override
-    public final void bindPadListeners() {
+    public final void setupListeners() {
         // Header buttons use action codes 0–2. Keep them distinct from the menu codes in
-        // showVolumePopUp, which use a different listener.
+        // showSettingsPopup, which use a different listener.
         findViewById(R.id.btnBack).setOnClickListener(new ButtonClickListener(this, 0));
         findViewById(R.id.ivRecord).setOnClickListener(new ButtonClickListener(this, 1));
         findViewById(R.id.ivEllipsis).setOnClickListener(new ButtonClickListener(this, 2));
@@ -114,44 +120,49 @@ public class DrumSetRock extends BaseDrumActivity {
     }
 
     @Override
-    public final void loadSounds() {
+    public final void mapSounds() {
         // Loading is skipped once the activity is finishing, so no sounds are queued for a screen
         // that is closing.
         if (!isFinishing()) {
             // Slot 1 loads its alternate before its main sound. Every other paired slot loads main
             // first.
-            SoundLoader.load(this, 1, soundPool, stream1AltSoundId);
-            SoundLoader.load(this, 1, soundPool, stream1SoundId);
-            SoundLoader.load(this, 2, soundPool, stream2SoundId);
-            SoundLoader.load(this, 2, soundPool, stream2AltSoundId);
-            SoundLoader.load(this, 3, soundPool, stream3SoundId);
-            SoundLoader.load(this, 3, soundPool, stream3AltSoundId);
-            SoundLoader.load(this, 4, soundPool, stream4SoundId);
-            SoundLoader.load(this, 4, soundPool, stream4AltSoundId);
-            SoundLoader.load(this, 5, soundPool, stream5SoundId);
-            SoundLoader.load(this, 5, soundPool, stream5AltSoundId);
-            SoundLoader.load(this, 6, soundPool, stream6SoundId);
-            SoundLoader.load(this, 6, soundPool, stream6AltSoundId);
-            SoundLoader.load(this, 7, soundPool, stream7SoundId);
-            SoundLoader.load(this, 7, soundPool, stream7AltSoundId);
-            SoundLoader.load(this, 8, soundPool, stream8SoundId);
-            SoundLoader.load(this, 9, soundPool, stream9SoundId);
-            SoundLoader.load(this, 9, soundPool, stream9AltSoundId);
-            SoundLoader.load(this, 10, soundPool, stream10SoundId);
-            SoundLoader.load(this, 11, soundPool, stream11SoundId);
-            SoundLoader.load(this, 12, soundPool, stream12SoundId);
-            SoundLoader.load(this, 13, soundPool, stream13SoundId);
-            SoundLoader.load(this, 14, soundPool, stream14SoundId);
-            SoundLoader.load(this, 15, soundPool, stream15SoundId);
-            SoundLoader.load(this, 16, soundPool, stream16SoundId);
-            SoundLoader.load(this, 17, soundPool, stream17SoundId);
-            SoundLoader.load(this, 18, soundPool, stream18SoundId);
+            SoundMapHelper.putSound(this, 1, soundMap, stream1AltSoundId);
+            SoundMapHelper.putSound(this, 1, soundMap, stream1SoundId);
+            SoundMapHelper.putSound(this, 2, soundMap, stream2SoundId);
+            SoundMapHelper.putSound(this, 2, soundMap, stream2AltSoundId);
+            SoundMapHelper.putSound(this, 3, soundMap, stream3SoundId);
+            SoundMapHelper.putSound(this, 3, soundMap, stream3AltSoundId);
+            SoundMapHelper.putSound(this, 4, soundMap, stream4SoundId);
+            SoundMapHelper.putSound(this, 4, soundMap, stream4AltSoundId);
+            SoundMapHelper.putSound(this, 5, soundMap, stream5SoundId);
+            SoundMapHelper.putSound(this, 5, soundMap, stream5AltSoundId);
+            SoundMapHelper.putSound(this, 6, soundMap, stream6SoundId);
+            SoundMapHelper.putSound(this, 6, soundMap, stream6AltSoundId);
+            SoundMapHelper.putSound(this, 7, soundMap, stream7SoundId);
+            SoundMapHelper.putSound(this, 7, soundMap, stream7AltSoundId);
+            SoundMapHelper.putSound(this, 8, soundMap, stream8SoundId);
+            SoundMapHelper.putSound(this, 9, soundMap, stream9SoundId);
+            SoundMapHelper.putSound(this, 9, soundMap, stream9AltSoundId);
+            SoundMapHelper.putSound(this, 10, soundMap, stream10SoundId);
+            SoundMapHelper.putSound(this, 11, soundMap, stream11SoundId);
+            SoundMapHelper.putSound(this, 12, soundMap, stream12SoundId);
+            SoundMapHelper.putSound(this, 13, soundMap, stream13SoundId);
+            SoundMapHelper.putSound(this, 14, soundMap, stream14SoundId);
+            SoundMapHelper.putSound(this, 15, soundMap, stream15SoundId);
+            SoundMapHelper.putSound(this, 16, soundMap, stream16SoundId);
+            SoundMapHelper.putSound(this, 17, soundMap, stream17SoundId);
+            SoundMapHelper.putSound(this, 18, soundMap, stream18SoundId);
         }
     }
 
     @Override
-    public final String[] getDrumNames() {
+    public final String[] getSoundNames() {
         return drumNames;
+    }
+
+    @Override
+    public final String[] getSoundFiles() {
+        return soundFiles;
     }
 
     @Override
@@ -163,7 +174,7 @@ public class DrumSetRock extends BaseDrumActivity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // Runs after super.onCreate, so the base class setup is done before the kit is
         // initialised.
-        initKit();
+        setupJaltaRex();
     }
 
 
@@ -172,14 +183,14 @@ public class DrumSetRock extends BaseDrumActivity {
      * used.
      */
     public void showPopUp(View v) {
-        showPopupMenu(AudioManager.STREAM_MUSIC);
+        openPopup(AudioManager.STREAM_MUSIC);
     }
 
     @Override
     public final int getLayoutId() {
         // If "switch_hi_hat" has never been saved it counts as true, so the default is
         // layout_drumset_rock.
-        if (preferences.sharedPreferences.getBoolean("switch_hi_hat", true)) {
+        if (PreferenceStore.preferences.getBoolean("switch_hi_hat", true)) {
             return R.layout.layout_drumset_rock;
         } else {
             return R.layout.layout_drumset_rock_2;
@@ -187,7 +198,7 @@ public class DrumSetRock extends BaseDrumActivity {
     }
 
     @Override
-    public final void showVolumePopUp() {
+    public final void showSettingsPopup() {
 
         View v = getLayoutInflater().inflate(R.layout.layout_pop_up_volume, null);
         // A focusable full-screen popup takes key input, such as Back, away from the pads while it
@@ -196,7 +207,7 @@ public class DrumSetRock extends BaseDrumActivity {
 
         // The privacy options button is shown only when the consent status is REQUIRED. Any other
         // status hides it and removes it from the layout.
-        if (zza.zza(this).zzb().getPrivacyOptionsRequirementStatus() == PrivacyOptionsStatus.REQUIRED) {
+        if (zza.zza(this).zzb().getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             v.findViewById(R.id.btnPrivacyOptions).setVisibility(View.VISIBLE);
         } else {
             v.findViewById(R.id.btnPrivacyOptions).setVisibility(View.GONE);
@@ -218,8 +229,8 @@ public class DrumSetRock extends BaseDrumActivity {
         seekBar.setMax(maxVolume);
         seekBar.setProgress(currVolume);
 
-        seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, AudioManager.STREAM_MUSIC));
-        initPopupView(v);
+        seekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this, AudioManager.STREAM_MUSIC));
+        setupPopup(v);
 
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
     }
@@ -230,8 +241,8 @@ public class DrumSetRock extends BaseDrumActivity {
      * executor to be an ExecutorService.
      */
     @Override
-    public final void initSoundsInBackground() {
-        ((ExecutorService) AppExecutors.getInstance().executor).execute(new ActivityTask(this, 7));
+    public final void loadSounds() {
+        ((ExecutorService) AppExecutors.getInstance().executor).execute(new LoaderTask(this, 7));
 
     }
 

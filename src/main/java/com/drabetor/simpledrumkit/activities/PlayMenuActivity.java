@@ -9,7 +9,7 @@ import ui.MenuPagerAdapter;
 import media.SongPlayer;
 import media.MediaHelper;
 
-import utils.PlayerConfig;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import dao.SongsQuery;
 
@@ -25,13 +25,10 @@ import com.karumi.dexter.Dexter;
 import com.drabetor.simpledrumkit.R;
 import com.drabetor.simpledrumkit.db.AppDatabase;
 
-import livedata.LiveDataContainer;
-
 import base.BaseActivity;
 
-import persistence.TrackingLiveData;
-import persistence.TableInvalidationTracker;
-import persistence.SqlDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 public class PlayMenuActivity extends BaseActivity {
 
@@ -74,7 +71,7 @@ public class PlayMenuActivity extends BaseActivity {
         findViewById(R.id.btnAlbums).setOnClickListener(new TabButtonListener(this, 2));
 
         // These are created without waiting for the permission result.
-        songPlayer = new SongPlayer(PlayerConfig.DEFAULT, this);
+        songPlayer = new SongPlayer(AudioAttributes.DEFAULT, this);
         mediaHelper = new MediaHelper(this);
 
         // Tabs take their titles from the adapter set on the next line, so the pager must not be
@@ -83,14 +80,12 @@ public class PlayMenuActivity extends BaseActivity {
         mainViewPager.setAdapter(new MenuPagerAdapter(this));
 
         // Observe the device_songs table and react whenever it changes
-        TableInvalidationTracker tracker = ((SqlDatabase) AppDatabase.getInstance(this).getSongDao().database).getTableInvalidationTracker();
+        InvalidationTracker tracker = ((RoomDatabase) AppDatabase.getInstance(this).getSongDao().database).getInvalidationTracker();
         String[] tableNames = {"device_songs"};
         SongsQuery query = new SongsQuery(0);
-        tracker.tableNameChecker.check(tableNames);
-        LiveDataContainer container = tracker.liveDataContainer;
         // The observer is tied to this activity's lifecycle. Every change to device_songs reruns
         // query 0 and calls action 4.
-        new TrackingLiveData((SqlDatabase) container.database, container, tableNames, query).observe(this, new ActivityObserver(this, 4));
+        tracker.createLiveData(tableNames, false, query).observe(this, new ActivityObserver(this, 4));
     }
 
 }

@@ -1,14 +1,13 @@
 package com.drabetor.simpledrumkit.db;
 
-import dao.SongDao;
+import dao.DeviceSongDao;
 
 import android.content.Context;
 
-import persistence.DatabaseFactory;
-import persistence.DatabaseBuilder;
-import persistence.SqlDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends SqlDatabase {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Uses the application context, so the static instance does not depend on whichever activity
@@ -18,25 +17,24 @@ public abstract class AppDatabase extends SqlDatabase {
         if (instance == null) {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
-                    DatabaseBuilder builder = DatabaseFactory.newBuilder(
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(
                             context.getApplicationContext(), AppDatabase.class,
                             "app_database");
                     // Queries are allowed on the main thread, which is how PlayMenuActivity gets
                     // its DAO from onCreate.
-                    builder.allowMainThreadQueries = true;
-                    builder.requireMigration = false;
-                    // On a schema downgrade the stored data is dropped and recreated rather than
-                    // kept.
-                    builder.destructiveOnDowngrade = true;
-                    instance = (AppDatabase) builder.build();
+                    builder.allowMainThreadQueries();
+                    // Without a migration, and on a schema downgrade, the stored data is dropped
+                    // and recreated rather than kept.
+                    builder.fallbackToDestructiveMigration(false);
+                    instance = builder.build();
                 }
             }
         }
         return instance;
     }
 
-    public static AppDatabase instance;
-    public abstract SongDao getSongDao();
+    public static volatile AppDatabase instance;
+    public abstract DeviceSongDao getSongDao();
 
 
 }

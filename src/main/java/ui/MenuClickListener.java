@@ -1,0 +1,37 @@
+package ui;
+
+import android.view.View;
+
+import com.drabetor.simpledrumkit.activities.DrumSetRock;
+
+/** Rock popup buttons: 0 close, 1-2 the photo/card pair, 3 privacy options, 4 rate, 5 share, 6 remove ads. */
+public final class MenuClickListener implements View.OnClickListener {
+    public final DrumSetRock kit;
+    public final int kind;
+
+    public MenuClickListener(DrumSetRock kit, int kind) {
+        this.kit = kit;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0:
+                kit.popupWindow.dismiss();
+                break;
+            case 3:
+                kit.showPrivacyOptions();
+                break;
+            case 4:
+                kit.openLink("market://details?id=com.samplestudio.simpledrumkit");
+                break;
+            case 5:
+                kit.shareApp();
+                break;
+            default:
+                // 1, 2 (photo/card) and 6 (remove ads): this version holds no code for them
+                break;
+        }
+    }
+}
