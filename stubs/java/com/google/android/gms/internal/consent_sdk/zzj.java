@@ -37,7 +37,7 @@ public final class zzj implements ConsentInformation {
         return privacyOptionsRequirementStatus;
     }
 
-    void showFormIfRequired(ConsentForm.OnConsentFormDismissedListener listener) {
+    public void showFormIfRequired(ConsentForm.OnConsentFormDismissedListener listener) {
         if (consentStatus == ConsentStatus.REQUIRED) {
             formsShown++;
             consentStatus = ConsentStatus.OBTAINED;
