@@ -53,6 +53,11 @@ public class PlayMenuActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_menu);
 
+        // These are created without waiting for the permission result (an already granted
+        // permission reaches MediaPermissionListener inside check()).
+        songPlayer = new SongPlayer(AudioAttributes.DEFAULT, this);
+        mediaHelper = new MediaHelper(this);
+
         // From Android 13 (API 33), audio files need READ_MEDIA_AUDIO instead of
         // READ_EXTERNAL_STORAGE. The listener gets 1 or 0 so it knows which permission was asked
         // for.
@@ -69,10 +74,6 @@ public class PlayMenuActivity extends BaseActivity {
         findViewById(R.id.btnSongs).setOnClickListener(new TabButtonListener(this, 0));
         findViewById(R.id.btnArtist).setOnClickListener(new TabButtonListener(this, 1));
         findViewById(R.id.btnAlbums).setOnClickListener(new TabButtonListener(this, 2));
-
-        // These are created without waiting for the permission result.
-        songPlayer = new SongPlayer(AudioAttributes.DEFAULT, this);
-        mediaHelper = new MediaHelper(this);
 
         // Tabs take their titles from the adapter set on the next line, so the pager must not be
         // left without one.
