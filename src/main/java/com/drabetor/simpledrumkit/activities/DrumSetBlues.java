@@ -39,6 +39,7 @@ public class DrumSetBlues extends BaseDrumActivity {
     public final String[] soundFiles = {null, "blues/snare_1_b", "common/kick_j1_c", "blues/tom_1_b", "blues/tom_2_b", "common/sidestick_1_c",
             "blues/rimshot_1_b", "common/hihat_open_c", "common/hihat_closed_c", "common/choke_1_c", "common/bell_1_c",
             "common/crash_1_c", "common/crash_2_c", "common/ride_1_c"};
+    // Distinct keys (an Alt key is 100 + its sound), so each sound keeps its own entry in soundMap.
     public int soundKey1 = 1, soundKey2 = 2, soundKey3 = 3, soundKey4 = 4, soundKey5 = 5, soundKey6 = 6, soundKey7 = 7, soundKey8 = 8, soundKey9 = 9, soundKey10 = 10, soundKey11 = 11, soundKey12 = 12, soundKey13 = 13;
     public int spareKey1, spareKey2, spareKey3, spareKey4, spareKey5;
     public int defaultKey1 = 1, defaultKey2 = 1;

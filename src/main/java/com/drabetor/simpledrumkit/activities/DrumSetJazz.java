@@ -40,6 +40,7 @@ public class DrumSetJazz extends BaseDrumActivity {
     public final String[] soundFiles = {null, "jazz/snare_brush_j", "common/kick_j1_c", "jazz/tom_brush1_j", "jazz/tom_brush2_j",
             "jazz/sidestick_brush_j", "jazz/rimshot_brush_j", "jazz/hihat_open_j", "jazz/hihat_closed_j", "jazz/crash_brush_j",
             "jazz/crash_brush_2", "jazz/ride_brush_j", "jazz/choke_1_j", "jazz/ride_bell_j"};
+    // Distinct keys (an Alt key is 100 + its sound), so each sound keeps its own entry in soundMap.
     public int soundKey1 = 1, soundKey2 = 2, soundKey3 = 3, soundKey4 = 4, soundKey5 = 5, soundKey6 = 6, soundKey7 = 7, soundKey8 = 8, soundKey9 = 9, soundKey10 = 10, soundKey11 = 11, soundKey12 = 12,
             soundKey13 = 13, soundKey6Alt = 106;
 

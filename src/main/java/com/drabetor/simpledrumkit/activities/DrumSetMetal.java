@@ -46,6 +46,7 @@ public class DrumSetMetal extends BaseDrumActivity {
      * Both default keys start at 1, not at DEFAULT_KEY's 0.
      */
     public int defaultKey1 = 1, defaultKey2 = 1;
+    // Distinct keys (an Alt key is 100 + its sound), so each sound keeps its own entry in soundMap.
     public int soundKey1 = 1, soundKey1Alt = 101, soundKey2 = 2, soundKey2Alt = 102, soundKey3 = 3, soundKey3Alt = 103, soundKey4 = 4, soundKey4Alt = 104, soundKey5 = 5, soundKey5Alt = 105,
             soundKey6 = 6, soundKey6Alt = 106, soundKey7 = 7, soundKey7Alt = 107, soundKey8 = 8, soundKey9 = 9, soundKey9Alt = 109, soundKey10 = 10, soundKey11 = 11, soundKey12 = 12,
             soundKey13 = 13, soundKey14 = 14, soundKey15 = 15, soundKey16 = 16, soundKey17 = 17, soundKey18 = 18;

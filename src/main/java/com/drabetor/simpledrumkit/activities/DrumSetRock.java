@@ -39,7 +39,8 @@ public class DrumSetRock extends BaseDrumActivity {
 
     /**
      * Only slots 1–7 and 9 have an alternate id below; slot 8 and slots 10–18 load just one sound
-     * each in mapSounds.
+     * each in mapSounds. The ids are distinct (an alternate is 100 + its slot), so each sound keeps its
+     * own entry in soundMap.
      */
     public int stream1SoundId = 1, stream2SoundId = 2, stream3SoundId = 3, stream4SoundId = 4, stream5SoundId = 5, stream6SoundId = 6, stream7SoundId = 7,
             stream8SoundId = 8, stream9SoundId = 9, stream10SoundId = 10, stream11SoundId = 11, stream12SoundId = 12, stream13SoundId = 13, stream14SoundId = 14,
