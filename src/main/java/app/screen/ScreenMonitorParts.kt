@@ -27,7 +27,17 @@ import samples.DrumKitConfig
 import samples.SampleEntry
 import worker.ContextWorker
 
+/**
+ * Each constructor fills the fields with different types, so the casts in each method only succeed
+ * on an instance built by the matching constructor.
+ */
 class ScreenMonitor {
+
+    var enabled: Boolean = false
+    var interactive: Boolean = false
+    val delegate: Any
+    val manager: Any
+    var current: Any? = null
 
     constructor(context: Context, looper: Looper, clock: Clock) {
         delegate = ContextWorker(context.applicationContext, 11)
