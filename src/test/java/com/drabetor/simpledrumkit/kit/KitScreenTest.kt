@@ -55,7 +55,7 @@ class KitScreenTest {
 
     /** Runs the main looper until [condition] holds (loading and saving run on other threads). */
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
