@@ -1,4 +1,4 @@
-/* Stand-in for the Play Billing subscription-update parameters, under the name the app uses (see com.android.billingclient.api.BillingClient). */
+/* Stand-in for the Play Billing subscription-update parameters, under the name the app uses (see n5.b_2). */
 package subscription;
 
 public final class UpdateParams {

@@ -1,4 +1,4 @@
-/* Stand-in for the Play Billing library's logger, under the name the app uses (see com.android.billingclient.api.BillingClient). */
+/* Stand-in for the Play Billing library's logger, under the name the app uses (see n5.b_2). */
 package support;
 
 import android.util.Log;

@@ -1,12 +1,12 @@
 package app.billing;
 
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-public final class PurchaseUpdateHandler implements PurchasesResponseListener {
+import n5.e_2;
+
+public final class PurchaseUpdateHandler {
     public final PurchaseVerifier handler;
 
     public PurchaseUpdateHandler(PurchaseVerifier purchaseVerifier) {
@@ -17,11 +17,10 @@ public final class PurchaseUpdateHandler implements PurchasesResponseListener {
      * Null arguments throw NullPointerException through getClass(). Only result code 0 reaches the
      * verifier.
      */
-    @Override
-    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
+    public void onPurchasesUpdated(e_2 billingResult, List<Purchase> list) {
         billingResult.getClass();
         list.getClass();
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.a == 0) {
             this.handler.handlePurchases(list);
         }
     }

@@ -8,12 +8,14 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PendingPurchasesParams;
+import a5.RetryableTask;
+
+import app.jaltarex.JaltaRexFactory;
+
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.QueryPurchasesParams;
+import com.google.android.gms.internal.play_billing.zzbw;
+import com.google.android.gms.internal.play_billing.zzjd;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -34,6 +36,11 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.List;
 
+import k6.g_2;
+
+import n5.e_2;
+import n5.t_2;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -44,14 +51,14 @@ import org.json.JSONObject;
 public final class PurchaseVerifier implements PurchasesUpdatedListener {
     public final SettingsStore owner;
     public final MutableStateFlow productDetails = StateFlowKt.MutableStateFlow(null);
-    public final BillingClient billingClient;
+    public final n5.b_2 billingClient;
     public final LifecycleCoroutineScope flow;
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+    public final void onPurchasesUpdated(e_2 billingResult, List<Purchase> purchases) {
         billingResult.getClass();
         // A null list is ignored, so flow gets no update, unlike an empty list.
-        if (billingResult.getResponseCode() != 0 || purchases == null) {
+        if (billingResult.a != 0 || purchases == null) {
             return;
         }
         handlePurchases(purchases);
@@ -60,11 +67,23 @@ public final class PurchaseVerifier implements PurchasesUpdatedListener {
     public PurchaseVerifier(Context context, SettingsStore owner) {
         this.owner = owner;
         this.flow = LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());
-        BillingClient.Builder builder = BillingClient.newBuilder(context);
+        n5.a_2 builder = new n5.a_2(context);
+        builder.c = this;
+        builder.b = new JaltaRexFactory();
         // A listener and pending-purchase support are both required; missing either throws.
-        builder.setListener(this);
-        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
-        this.billingClient = builder.build();
+        if ((PurchaseVerifier) builder.c == null) {
+            a2.c_2.h("Please provide a valid listener for purchases updates.");
+            throw null;
+        } else if ((JaltaRexFactory) builder.b == null) {
+            a2.c_2.h("Pending purchases for one-time products must be supported.");
+            throw null;
+        } else {
+            ((JaltaRexFactory) builder.b).getClass();
+            JaltaRexFactory pendingPurchases = (JaltaRexFactory) builder.b;
+            // builder.c is set, so the client gets this as its listener. builder.a() picks t_2 or
+            // b_2.
+            this.billingClient = ((PurchaseVerifier) builder.c) == null ? builder.a() ? new t_2(pendingPurchases, context, builder) : new n5.b_2(pendingPurchases, context, builder) : builder.a() ? new t_2(pendingPurchases, context, (PurchaseVerifier) builder.c, builder) : new n5.b_2(pendingPurchases, context, (PurchaseVerifier) builder.c, builder);
+        }
     }
 
     public final void handlePurchases(List<Purchase> list) {
@@ -130,7 +149,13 @@ public final class PurchaseVerifier implements PurchasesUpdatedListener {
 
     public final void queryPurchases() {
         PurchaseUpdateHandler purchaseUpdateHandler = new PurchaseUpdateHandler(this);
-        BillingClient client = this.billingClient;
-        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), purchaseUpdateHandler);
+        n5.b_2 client = this.billingClient;
+        // Waits up to 30000 ms. If f returns null, the handler still gets the result from
+        // client.o(), with zzbw.zzk() as the list.
+        if (n5.b_2.f(new g_2(client, purchaseUpdateHandler), 30000L, new RetryableTask(client, purchaseUpdateHandler, 21, false), client.l(), client.e()) == null) {
+            e_2 result = client.o();
+            client.A(9, zzjd.MISSING_RESULT_FROM_EXECUTE_ASYNC, result);
+            purchaseUpdateHandler.onPurchasesUpdated(result, zzbw.zzk());
+        }
     }
 }

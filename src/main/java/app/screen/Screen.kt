@@ -1,13 +1,13 @@
 package app.screen
 
 import app.billing.PurchaseVerifier
-import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import n5.b_2
+import n5.e_2
 import settings.SettingsStore
 
 /**
@@ -27,16 +27,16 @@ class Screen(
         scope.launch { settings.premium.collect { purchaseState.value = it } }
         val client = purchaseVerifier.billingClient
         client.startConnection(object : BillingClientStateListener {
-            override fun onBillingSetupFinished(billingResult: BillingResult) {
-                if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) return
+            override fun onBillingSetupFinished(billingResult: e_2) {
+                if (billingResult.a != b_2.BillingResponseCode.OK) return
                 purchaseVerifier.queryPurchases()
                 val product = QueryProductDetailsParams.Product.newBuilder()
                     .setProductId(PRODUCT_ID)
-                    .setProductType(BillingClient.ProductType.INAPP)
+                    .setProductType(b_2.ProductType.INAPP)
                     .build()
                 val params = QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()
                 client.queryProductDetailsAsync(params) { result, details ->
-                    if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                    if (result.a == b_2.BillingResponseCode.OK) {
                         purchaseVerifier.productDetails.value = details.firstOrNull()
                     }
                 }

@@ -8,7 +8,6 @@ import android.widget.Button;
 
 import app.jaltarex.main.MainClickListener;
 
-import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.drabetor.simpledrumkit.DrumKitApplication;
 import com.drabetor.simpledrumkit.R;
@@ -42,7 +41,7 @@ public class PurchaseTest {
         MainActivity activity = MainActivityTest.start();
         MainActivityTest.waitFor(() -> actionKind(activity) == 7);
         activity.findViewById(R.id.actionButton).performClick();
-        BillingClient client = verifier().billingClient;
+        n5.b_2 client = verifier().billingClient;
         assertEquals(1, client.launchedFlows.size());
         assertEquals("com.drabetor.simpledrumkit.removeads", client.launchedFlows.get(0).productDetailsParamsList.get(0).productDetails.getProductId());
         // the stand-in answers the flow without a purchase: the app stays unpaid
@@ -56,6 +55,7 @@ public class PurchaseTest {
         PurchaseVerifier verifier = verifier();
         verifier.billingClient.addOwnedPurchase(new Purchase(REMOVE_ADS, "bm90IGEgc2lnbmF0dXJl"));
         verifier.queryPurchases();
+        verifier.billingClient.e().submit(() -> { }).get();
         MainActivityTest.waitFor(() -> true);
         assertEquals(7, actionKind(activity));
         assertTrue(verifier.billingClient.acknowledgedTokens.isEmpty());

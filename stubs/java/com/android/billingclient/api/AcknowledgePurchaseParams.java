@@ -1,8 +1,8 @@
-/* Stand-in for the Play Billing acknowledgement parameters (see BillingClient). */
+/* Stand-in for the Play Billing acknowledgement parameters (see n5.b_2). */
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {
-    final String purchaseToken;
+    public final String purchaseToken;
 
     private AcknowledgePurchaseParams(String purchaseToken) {
         this.purchaseToken = purchaseToken;

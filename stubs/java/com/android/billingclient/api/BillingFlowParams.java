@@ -1,4 +1,4 @@
-/* Stand-in for the Play Billing flow parameters (see BillingClient). */
+/* Stand-in for the Play Billing flow parameters (see n5.b_2). */
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-/* Stand-in for the Play Billing product details (see BillingClient). */
+/* Stand-in for the Play Billing product details (see n5.b_2). */
 package com.android.billingclient.api;
 
 import org.json.JSONObject;
@@ -7,7 +7,7 @@ public final class ProductDetails {
     public final JSONObject json;
     private final OneTimePurchaseOfferDetails offerDetails;
 
-    ProductDetails(JSONObject json, OneTimePurchaseOfferDetails offerDetails) {
+    public ProductDetails(JSONObject json, OneTimePurchaseOfferDetails offerDetails) {
         this.json = json;
         this.offerDetails = offerDetails;
     }
@@ -23,7 +23,7 @@ public final class ProductDetails {
     public static final class OneTimePurchaseOfferDetails {
         public final String offerToken;
 
-        OneTimePurchaseOfferDetails(String offerToken) {
+        public OneTimePurchaseOfferDetails(String offerToken) {
             this.offerToken = offerToken;
         }
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the Play Billing flow parameters of one product (see BillingClient). */
+/* Stand-in for the Play Billing flow parameters of one product (see n5.b_2). */
 package com.android.billingclient.api;
 
 public final class ProductDetailsParams {

@@ -1,4 +1,4 @@
-/* Stand-in for the Play Billing builder of a product's flow parameters (see BillingClient). */
+/* Stand-in for the Play Billing builder of a product's flow parameters (see n5.b_2). */
 package com.android.billingclient.api;
 
 public final class ProductDetailsParamsBuilder {

@@ -1,4 +1,4 @@
-/* Stand-in for the Play Billing purchase (see BillingClient): a, b and c are the original JSON, the signature and the parsed JSON. */
+/* Stand-in for the Play Billing purchase (see n5.b_2): a, b and c are the original JSON, the signature and the parsed JSON. */
 package com.android.billingclient.api;
 
 import org.json.JSONArray;

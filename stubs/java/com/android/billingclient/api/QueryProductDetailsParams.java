@@ -1,10 +1,10 @@
-/* Stand-in for the Play Billing product-details query (see BillingClient). */
+/* Stand-in for the Play Billing product-details query (see n5.b_2). */
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public final class QueryProductDetailsParams {
-    final List<Product> products;
+    public final List<Product> products;
 
     private QueryProductDetailsParams(List<Product> products) {
         this.products = products;
@@ -28,8 +28,8 @@ public final class QueryProductDetailsParams {
     }
 
     public static final class Product {
-        final String productId;
-        final String productType;
+        public final String productId;
+        public final String productType;
 
         private Product(String productId, String productType) {
             this.productId = productId;

@@ -1,4 +1,4 @@
-/* Stand-in for the Play Billing library's precondition check, under the name the app calls (see com.android.billingclient.api.BillingClient). */
+/* Stand-in for the Play Billing library's precondition check, under the name the app calls (see n5.b_2). */
 package com.google.android.gms.internal.play_billing;
 
 public final class zzbj {
