@@ -53,8 +53,8 @@ public final class VolumeDialogFragment extends DialogFragment {
 
     public VolumeDialogFragment() {
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(KitViewModel.class);
-        // The suppliers use selectors 0, 2 and 1 in that order, so the second argument reads the
-        // activity's factory and the third its extras; swapping the numbers swaps what each slot supplies.
+        // The suppliers use selectors 0, 2 and 1 in that order, so the second argument reads
+        // the activity's factory and the third its extras; swapping the numbers swaps what each slot supplies.
         viewModel$delegate = new ViewModelLazy(viewModelClass, new DialogSourceFunction(this, 0), new DialogSourceFunction(this, 2), new DialogSourceFunction(this, 1));
     }
 

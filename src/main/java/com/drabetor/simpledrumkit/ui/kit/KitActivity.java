@@ -76,7 +76,7 @@ public boolean savedInstanceStateHandled = false;
     this.addOnContextAvailableListener(new ContextListener(this, 1));
     KitActivityAction factoryProducer = new KitActivityAction(this, 0);
     this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(KitViewModel.class), new KitActivityAction(this, 1), factoryProducer, new KitActivityAction(this, 2));
-    // Starts at -1 until the first kit layout is set.
+    // Starts at -1 until a drum index is assigned.
     this.currentLayout = -1;
   }
 
