@@ -3,8 +3,8 @@ package app.component;
 import androidx.datastore.core.DataStore;
 
 import appcontext.ContextModule;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
+import inject.Provider;
+import inject.Providers;
 import settings.SettingsStore;
 
 /** Root singleton component. */
@@ -34,18 +34,18 @@ public final class AppComponent {
         this.appModule = appModule;
         // Index numbers select cases in SingletonFactory.get and do not follow field order; for
         // example audioEngineProvider uses 2 while audioBridgeProvider uses 1.
-        this.helperProvider = DoubleCheck.provider(new SingletonFactory(self, 0));
-        this.audioEngineProvider = DoubleCheck.provider(new SingletonFactory(self, 2));
-        this.audioBridgeProvider = DoubleCheck.provider(new SingletonFactory(self, 1));
-        this.sampleRepositoryProvider = DoubleCheck.provider(new SingletonFactory(self, 3));
-        this.jaltaRexProvider = DoubleCheck.provider(new SingletonFactory(self, 4));
-        this.databaseProvider = DoubleCheck.provider(new SingletonFactory(self, 6));
-        this.drumDaoProvider = DoubleCheck.provider(new SingletonFactory(self, 5));
-        this.trackerProvider = DoubleCheck.provider(new SingletonFactory(self, 8));
-        this.dispatcherProvider = DoubleCheck.provider(new SingletonFactory(self, 10));
-        this.coroutineScopeProvider = DoubleCheck.provider(new SingletonFactory(self, 9));
-        this.repositoryProvider = DoubleCheck.provider(new SingletonFactory(self, 7));
-        this.loaderProvider = DoubleCheck.provider(new SingletonFactory(self, 11));
+        this.helperProvider = Providers.cached(new SingletonFactory(self, 0));
+        this.audioEngineProvider = Providers.cached(new SingletonFactory(self, 2));
+        this.audioBridgeProvider = Providers.cached(new SingletonFactory(self, 1));
+        this.sampleRepositoryProvider = Providers.cached(new SingletonFactory(self, 3));
+        this.jaltaRexProvider = Providers.cached(new SingletonFactory(self, 4));
+        this.databaseProvider = Providers.cached(new SingletonFactory(self, 6));
+        this.drumDaoProvider = Providers.cached(new SingletonFactory(self, 5));
+        this.trackerProvider = Providers.cached(new SingletonFactory(self, 8));
+        this.dispatcherProvider = Providers.cached(new SingletonFactory(self, 10));
+        this.coroutineScopeProvider = Providers.cached(new SingletonFactory(self, 9));
+        this.repositoryProvider = Providers.cached(new SingletonFactory(self, 7));
+        this.loaderProvider = Providers.cached(new SingletonFactory(self, 11));
     }
 
     /**

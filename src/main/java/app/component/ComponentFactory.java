@@ -11,7 +11,7 @@ import androidx.datastore.core.DataStore;
 
 import dao.SongDao;
 import device.DeviceInfo;
-import javax.inject.Provider;
+import inject.Provider;
 import app.screen.Screen;
 import app.jaltarex.JaltaRexFactory;
 import app.jaltarex.main.MainViewModel;
@@ -20,7 +20,7 @@ import sound.DrumKitConfig;
 import sound.ExoPlayerSource;
 
 /** View model bindings. */
-public final class ComponentFactory implements Provider<Object> {
+public final class ComponentFactory implements Provider {
     public final AppComponent appComponent;
     /**
      * Case 0 uses it to reach the activity's owner.

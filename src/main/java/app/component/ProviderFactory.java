@@ -1,10 +1,10 @@
 package app.component;
 
-import javax.inject.Provider;
+import inject.Provider;
 import scopes.RetainedLifecycle;
 
 /** Provides the retained lifecycle. */
-public final class ProviderFactory implements Provider<Object> {
+public final class ProviderFactory implements Provider {
     /**
      * Returns a new RetainedLifecycle on every call; ScopedComponent wraps it with
      * Providers.cached.

@@ -1,8 +1,7 @@
 package app.component;
 
-import dagger.internal.DoubleCheck;
-
-import javax.inject.Provider;
+import inject.Provider;
+import inject.Providers;
 
 /** Injects objects with basic scope. */
 public final class ScopedComponent {
@@ -12,7 +11,7 @@ public final class ScopedComponent {
      * Each ScopedComponent wraps its own factory, so no provider instance is shared between
      * components.
      */
-    public final Provider provider = DoubleCheck.provider(new ProviderFactory());
+    public final Provider provider = Providers.cached(new ProviderFactory());
 
     public ScopedComponent(AppComponent appComponent) {
         this.appComponent = appComponent;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 import dao.SongDao;
 import device.DeviceInfo;
-import javax.inject.Provider;
+import inject.Provider;
 import app.screen.Screen;
 import sound.DrumKitConfig;
 import sound.ExoPlayerSource;
@@ -29,7 +29,7 @@ import store.FileSource;
 import java.util.Objects;
 
 /** Singleton scoped bindings. */
-public final class SingletonFactory implements Provider<Object> {
+public final class SingletonFactory implements Provider {
     public final AppComponent component;
     public final int index;
 

@@ -1,0 +1,6 @@
+package inject;
+
+/** Hands out one binding of the graph. */
+public interface Provider {
+    Object get();
+}
