@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.singleton.ViewHelpers;
+import viewutil.ViewUtils;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.ump.ConsentInformation;
@@ -86,7 +87,8 @@ public final class VolumeDialogFragment extends DialogFragment {
         // none of the switch, button or state wiring below is attached.
         LifecycleOwner owner = getViewLifecycleOwnerLiveData().getValue();
         if (owner != null) {
-            ViewHelpers.collectOnLifecycle(flow, owner, new VolumeDialogCollector(this));
+            VolumeDialogCollector collector = new VolumeDialogCollector(this);
+            ViewUtils.collect(flow, owner, (value, continuation) -> collector.emit((KitState) value, continuation));
             ((SwitchMaterial) binding.switchReverb).setOnCheckedChangeListener(new ToggleCheckedListener(this, 0));
             ((SwitchMaterial) binding.switchRimshot).setOnCheckedChangeListener(new ToggleCheckedListener(this, 1));
             ((Button) binding.buttonClose).setOnClickListener(new ConsentClickListener(this, 0));
