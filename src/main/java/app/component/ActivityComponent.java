@@ -2,8 +2,11 @@ package app.component;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import generated.GeneratedComponent;
+import scopes.ViewModelComponentScope;
+
 /** Holds the view model providers. */
-public final class ActivityComponent {
+public final class ActivityComponent implements ViewModelComponentScope, GeneratedComponent {
     public final SavedStateHandle owner;
     public final ComponentFactory firstProvider;
     public final ComponentFactory secondProvider;

@@ -3,12 +3,15 @@ package app.component;
 import androidx.datastore.core.DataStore;
 
 import appcontext.ContextModule;
+import appentry.ApplicationEntryPoint;
+import entries.SingletonEntryPoint;
+import generated.GeneratedComponent;
 import inject.Provider;
 import inject.Providers;
 import settings.SettingsStore;
 
 /** Root singleton component. */
-public final class AppComponent {
+public final class AppComponent implements AppGraph, ApplicationEntryPoint, SingletonEntryPoint, GeneratedComponent {
     public final AppComponent self;
     public final ContextModule appModule;
     public final Provider helperProvider;

@@ -9,6 +9,8 @@ import com.drabetor.simpledrumkit.ui.loops.LoopsActivity;
 
 import defaults.DefaultFactory;
 import factory.ActivityEntryPoint;
+import generated.GeneratedComponent;
+import scopes.ActivityComponentScope;
 import settings.SoundSettings;
 import sound.ExoPlayerSource;
 
@@ -16,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Component for activity injection. */
-public final class RootComponent implements app.kit.listeners.ActivityInjector, app.loops.ActivityInjector, ActivityEntryPoint {
+public final class RootComponent implements app.kit.listeners.ActivityInjector, app.loops.ActivityInjector, app.jaltarex.main.ActivityInjector, ActivityComponentScope, ActivityEntryPoint, GeneratedComponent {
     public final RootComponent self = this;
     public final AppComponent appComponent;
     public final ScopedComponent scopedComponent;

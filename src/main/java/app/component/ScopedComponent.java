@@ -1,10 +1,13 @@
 package app.component;
 
+import entries.RetainedEntryPoint;
+import entries.RetainedLifecycleEntryPoint;
+import generated.GeneratedComponent;
 import inject.Provider;
 import inject.Providers;
 
 /** Injects objects with basic scope. */
-public final class ScopedComponent {
+public final class ScopedComponent implements RetainedEntryPoint, RetainedLifecycleEntryPoint, GeneratedComponent {
     public final ScopedComponent self = this;
     public final AppComponent appComponent;
     /**

@@ -1,0 +1,5 @@
+package appentry;
+
+/** What the application reaches of its graph. */
+public interface ApplicationEntryPoint {
+}

@@ -1,0 +1,5 @@
+package entries;
+
+/** The retained lifecycle of a ScopedComponent. */
+public interface RetainedLifecycleEntryPoint {
+}

@@ -1,0 +1,5 @@
+package generated;
+
+/** A component of the app's graph. */
+public interface GeneratedComponent {
+}

@@ -1,0 +1,5 @@
+package scopes;
+
+/** The scope of one activity's bindings. */
+public interface ActivityComponentScope {
+}

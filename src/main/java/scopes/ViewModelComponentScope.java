@@ -1,0 +1,5 @@
+package scopes;
+
+/** The scope of one view model's bindings. */
+public interface ViewModelComponentScope {
+}
