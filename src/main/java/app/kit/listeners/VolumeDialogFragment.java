@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.singleton.ViewHelpers;
+import viewutil.ViewUtils;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.ump.ConsentInformation;
@@ -53,8 +54,8 @@ public final class VolumeDialogFragment extends DialogFragment {
 
     public VolumeDialogFragment() {
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(KitViewModel.class);
-        // The suppliers use selectors 0, 2 and 1 in that order, so the second argument reads the
-        // activity's factory and the third its extras; swapping the numbers swaps what each slot supplies.
+        // The suppliers use selectors 0, 2 and 1 in that order, so the second argument reads
+        // the activity's factory and the third its extras; swapping the numbers swaps what each slot supplies.
         viewModel$delegate = new ViewModelLazy(viewModelClass, new DialogSourceFunction(this, 0), new DialogSourceFunction(this, 2), new DialogSourceFunction(this, 1));
     }
 
@@ -86,7 +87,8 @@ public final class VolumeDialogFragment extends DialogFragment {
         // none of the switch, button or state wiring below is attached.
         LifecycleOwner owner = getViewLifecycleOwnerLiveData().getValue();
         if (owner != null) {
-            ViewHelpers.collectOnLifecycle(flow, owner, new VolumeDialogCollector(this));
+            VolumeDialogCollector collector = new VolumeDialogCollector(this);
+            ViewUtils.collect(flow, owner, (value, continuation) -> collector.emit((KitState) value, continuation));
             ((SwitchMaterial) binding.switchReverb).setOnCheckedChangeListener(new ToggleCheckedListener(this, 0));
             ((SwitchMaterial) binding.switchRimshot).setOnCheckedChangeListener(new ToggleCheckedListener(this, 1));
             ((Button) binding.buttonClose).setOnClickListener(new ConsentClickListener(this, 0));

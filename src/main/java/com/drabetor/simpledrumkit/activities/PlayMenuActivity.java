@@ -9,7 +9,7 @@ import ui.MenuPagerAdapter;
 import media.SongPlayer;
 import media.MediaHelper;
 
-import utils.PlayerConfig;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import dao.SongsQuery;
 
@@ -25,13 +25,10 @@ import com.karumi.dexter.Dexter;
 import com.drabetor.simpledrumkit.R;
 import com.drabetor.simpledrumkit.db.AppDatabase;
 
-import livedata.LiveDataContainer;
-
 import base.BaseActivity;
 
-import persistence.TrackingLiveData;
-import persistence.TableInvalidationTracker;
-import persistence.SqlDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 public class PlayMenuActivity extends BaseActivity {
 
@@ -56,6 +53,11 @@ public class PlayMenuActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_menu);
 
+        // These are created without waiting for the permission result (an already granted
+        // permission reaches MediaPermissionListener inside check()).
+        songPlayer = new SongPlayer(AudioAttributes.DEFAULT, this);
+        mediaHelper = new MediaHelper(this);
+
         // From Android 13 (API 33), audio files need READ_MEDIA_AUDIO instead of
         // READ_EXTERNAL_STORAGE. The listener gets 1 or 0 so it knows which permission was asked
         // for.
@@ -73,24 +75,18 @@ public class PlayMenuActivity extends BaseActivity {
         findViewById(R.id.btnArtist).setOnClickListener(new TabButtonListener(this, 1));
         findViewById(R.id.btnAlbums).setOnClickListener(new TabButtonListener(this, 2));
 
-        // These are created without waiting for the permission result.
-        songPlayer = new SongPlayer(PlayerConfig.DEFAULT, this);
-        mediaHelper = new MediaHelper(this);
-
         // Tabs take their titles from the adapter set on the next line, so the pager must not be
         // left without one.
         tabLayout.setupWithViewPager(mainViewPager);
         mainViewPager.setAdapter(new MenuPagerAdapter(this));
 
         // Observe the device_songs table and react whenever it changes
-        TableInvalidationTracker tracker = ((SqlDatabase) AppDatabase.getInstance(this).getSongDao().database).getTableInvalidationTracker();
+        InvalidationTracker tracker = ((RoomDatabase) AppDatabase.getInstance(this).getSongDao().database).getInvalidationTracker();
         String[] tableNames = {"device_songs"};
         SongsQuery query = new SongsQuery(0);
-        tracker.tableNameChecker.check(tableNames);
-        LiveDataContainer container = tracker.liveDataContainer;
         // The observer is tied to this activity's lifecycle. Every change to device_songs reruns
         // query 0 and calls action 4.
-        new TrackingLiveData((SqlDatabase) container.database, container, tableNames, query).observe(this, new ActivityObserver(this, 4));
+        tracker.createLiveData(tableNames, false, query).observe(this, new ActivityObserver(this, 4));
     }
 
 }
