@@ -21,7 +21,7 @@ public final class AudioEngine {
 
     }
 
-    private final native void nativeLoad(byte[] data, int index);
+    private final native void nativeLoad(byte[] path, int jaltaRexSize);
 
     private final native void nativePlay(int index, float volume);
 
@@ -47,9 +47,9 @@ public final class AudioEngine {
 
 
     // Lets callers outside the class hand sample data to the native engine.
-    public static final void load(AudioEngine engine, byte[] data, int index) {
-        // `data` is the whole WAV file; `index` is the slot it is stored in.
-        engine.nativeLoad(data, index);
+    public static final void load(AudioEngine engine, byte[] data, int size) {
+        // The `size` argument goes to the native `jaltaRexSize` parameter.
+        engine.nativeLoad(data, size);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class AudioEngine {
         try {
             nativePlay(soundId, FloatUtils.normalize(value));
         } catch (Exception e) {
-            Logs.AppLog.error(e, "Failed to play sound at index " + soundId);
+            Logs.AppLog.error(e, textutils.Messages.format(soundId, "Failed to play sound at index "));
         }
     }
 
@@ -68,7 +68,7 @@ public final class AudioEngine {
         try {
             nativeStopSound(soundId);
         } catch (Exception e) {
-            Logs.AppLog.error(e, "Failed to stop sound at index " + soundId);
+            Logs.AppLog.error(e, textutils.Messages.format(soundId, "Failed to stop sound at index "));
         }
     }
 
@@ -76,7 +76,7 @@ public final class AudioEngine {
         try {
             nativeSetVolume(soundId, FloatUtils.normalize(volume));
         } catch (Exception e) {
-            Logs.AppLog.error(e, "Failed to set volume for index " + soundId);
+            Logs.AppLog.error(e, textutils.Messages.format(soundId, "Failed to set volume for index "));
         }
     }
 
