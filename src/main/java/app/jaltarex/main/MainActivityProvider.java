@@ -18,7 +18,7 @@ public final class MainActivityProvider implements Function0 {
 
     public final MainActivity activity2;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.Function0
     public final Object invoke() {
         int i = this.kind;
         MainActivity mainActivity = this.activity2;

@@ -53,7 +53,7 @@ public final class MainUiCollector extends SuspendLambda implements Function2<Ob
 
     public Object value;
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // suspend.ContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
@@ -93,7 +93,7 @@ public final class MainUiCollector extends SuspendLambda implements Function2<Ob
         }
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // suspend.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;

@@ -44,6 +44,7 @@ public final class KitButtonClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final KitActivity this_ = (KitActivity) target;
+                final int i = KitActivity.CLASS_INIT;
                 final KitViewModel state = (KitViewModel) this_.viewModelLazy.getValue();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KitViewModelTask(state, 1));
                 return;
@@ -64,6 +65,7 @@ public final class KitButtonClickListener implements View.OnClickListener {
             }
             case 2: {
                 final Context x = (KitActivity) target;
+                final int y = KitActivity.CLASS_INIT;
                 x.startActivity(new Intent(x, LoopsActivity.class));
                 return;
             }
@@ -75,7 +77,7 @@ public final class KitButtonClickListener implements View.OnClickListener {
                     final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
                     // Both the settings start and the finish need a host. Without one, the "not
-                    // attached to Activity" error is thrown and nothing is opened.
+                    // attached to Activity" path runs and nothing is opened.
                     fragment.startActivity(intent);
                     // The host is read again after startActivity, and finish() is skipped if
                     // it has become null.

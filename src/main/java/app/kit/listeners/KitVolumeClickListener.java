@@ -37,6 +37,7 @@ public final class KitVolumeClickListener implements View.OnClickListener {
             case 0: {
                 final KitActivity kit = (KitActivity) activity;
                 final DrumKit obj = (DrumKit) data;
+                final int i = KitActivity.CLASS_INIT;
                 // The tag checked here must match the one passed to show() below. Finding it, or a
                 // saved state, ends the click without adding a second dialog.
                 if (kit.getSupportFragmentManager().findFragmentByTag("VolumeDialog") != null || kit.getSupportFragmentManager().isStateSaved()) {

@@ -35,6 +35,7 @@ public final class PadTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        final int init = KitActivity.CLASS_INIT;
         if (event.getAction() == 0) {
             // requestUnbufferedDispatch exists from API 29 on. It asks for touch events without
             // batching, so the hit is not held back.

@@ -109,8 +109,9 @@ public final class VolumeDialogFragment extends DialogFragment {
 
     @Override
     public final void onDismiss(final DialogInterface dialog) {
-        // The host activity's banner, hidden while the dialog is open, is made visible again.
-        // Nothing happens when there is no host, the host is not a KitActivity, or adView is null.
+        // The host activity's hiddenView is made visible again. Nothing happens when there is no
+        // host, the host is not a KitActivity, or hiddenView is null.
+        // hiddenView is the host's banner (adView), hidden while the dialog is open.
         super.onDismiss(dialog);
 
         KitActivity activity = null;

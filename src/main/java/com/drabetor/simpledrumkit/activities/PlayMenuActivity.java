@@ -53,8 +53,8 @@ public class PlayMenuActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_menu);
 
-        // These are created without waiting for the permission result (an already granted
-        // permission reaches MediaPermissionListener inside check()).
+        // These are created without waiting for the permission result.
+        // (An already granted permission reaches MediaPermissionListener inside check().)
         songPlayer = new SongPlayer(AudioAttributes.DEFAULT, this);
         mediaHelper = new MediaHelper(this);
 

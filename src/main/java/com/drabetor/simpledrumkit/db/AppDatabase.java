@@ -23,8 +23,9 @@ public abstract class AppDatabase extends RoomDatabase {
                     // Queries are allowed on the main thread, which is how PlayMenuActivity gets
                     // its DAO from onCreate.
                     builder.allowMainThreadQueries();
-                    // Without a migration, and on a schema downgrade, the stored data is dropped
-                    // and recreated rather than kept.
+                    // On a schema downgrade the stored data is dropped and recreated rather than
+                    // kept.
+                    // An upgrade without a migration does the same.
                     builder.fallbackToDestructiveMigration(false);
                     instance = builder.build();
                 }

@@ -51,7 +51,7 @@ import sound.ExoPlayerSource;
 
 public final class KitActivity extends BaseActivity implements GeneratedComponentManager {
 
-public static final int STYLE_RES_LOADING;
+public static final int CLASS_INIT;
 
 /**
  * `volatile` is needed so the unlocked null check in `getComponent` sees a fully built component.
@@ -69,7 +69,7 @@ public boolean savedInstanceStateHandled = false;
   public AdView adView;
 
   static {
-    STYLE_RES_LOADING = 0;
+    CLASS_INIT = 0;
   }
 
   public KitActivity() {
