@@ -43,8 +43,8 @@ public final class ComponentFactory implements Provider {
         ActivityComponent holder = this.holder;
         switch (index) {
             case 0:
-                // createViewModelFactory runs twice here, so the repository and KitViewModel each
-                // get a separate instance.
+                // createViewModelFactory runs twice here, so the repository and KitViewModel each get a
+                // separate instance.
                 return new KitViewModel(new ScreenMonitor((DrumKitConfig) appComponent.audioBridgeProvider.get(), appComponent.createViewModelFactory()), appComponent.createViewModelFactory(), new JaltaRexFactory(), holder.owner);
 
             case 1:

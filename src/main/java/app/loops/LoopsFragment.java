@@ -29,14 +29,14 @@ import p9.FragmentLoopsBinding;
 
 public final class LoopsFragment extends Fragment implements GeneratedComponentManager {
     public FragmentLoopsBinding binding;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
     public final LoopAdapter adapter;
 
     public LoopsFragment() {
         final KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoopsViewModel.class);
         // The providers are passed as variants 0, 2 and 1, which resolve in that order to the
         // activity's view model store, factory and creation extras.
-        this.viewModel = new ViewModelLazy(viewModelClass, new LoopsFragmentProvider(this, 0), new LoopsFragmentProvider(this, 2), new LoopsFragmentProvider(this, 1));
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, new LoopsFragmentProvider(this, 0), new LoopsFragmentProvider(this, 2), new LoopsFragmentProvider(this, 1));
         // The method name and descriptor strings name onLoopClicked taking a Loop. They are not
         // checked against this class when compiling.
         this.adapter = new LoopAdapter(new ActionHandler(1, this, LoopsFragment.class, "onLoopClicked", "onLoopClicked(Lcom/drabetor/simpledrumkit/model/Loop;)V", 0, 0, 2));
@@ -56,7 +56,7 @@ public final class LoopsFragment extends Fragment implements GeneratedComponentM
         // Three columns: the catalogue interleaves the three genres, one genre per column.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         // State collection starts last, once the adapter and layout manager are in place.
-        ViewUtils.collect(((LoopsViewModel) this.viewModel.getValue()).stateFlow, getViewLifecycleOwner(), new LoopsUiCollector(this, 7));
+        ViewUtils.collect(((LoopsViewModel) this.viewModelLazy.getValue()).stateFlow, getViewLifecycleOwner(), new LoopsUiCollector(this, 7));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class ActionHandler
             }
             case 2: {
                 DrumLoop selection = (DrumLoop) value;
-                LoopsViewModel loopsViewModel = (LoopsViewModel) ((LoopsFragment) this.receiver).viewModel.getValue();
+                LoopsViewModel loopsViewModel = (LoopsViewModel) ((LoopsFragment) this.receiver).viewModelLazy.getValue();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(loopsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlayLoopJob(loopsViewModel, selection).run(continuation));
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.kit.listeners;
 
+import app.audio.loader.BoundMethodReference;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -36,12 +38,11 @@ import com.drabetor.simpledrumkit.ui.kit.KitActivity;
 
 import databinding.VolumeSettingsBinding;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import pads.KitPadAdapter;
+import adapter.KitPadAdapter;
 
 public final class VolumeDialogFragment extends DialogFragment {
     public VolumeSettingsBinding binding;
@@ -61,11 +62,11 @@ public final class VolumeDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        // Both callbacks are bound to the same view model instance; each takes a pad id and a volume.
-        final KitViewModel viewModel = getViewModel();
+        // Both callbacks are bound to the same view model instance; per their descriptors each
+        // takes a String and a float.
         volumeAdapter = new KitPadAdapter(
-                (padId, volume) -> { viewModel.onVolumePreview(padId, volume); return Unit.INSTANCE; },
-                (padId, volume) -> { viewModel.onVolumeChanged(padId, volume); return Unit.INSTANCE; }
+                new BoundMethodReference(2, getViewModel(), KitViewModel.class, "onVolumePreview", "onVolumePreview(Ljava/lang/String;F)V", 0, 0, 2),
+                new BoundMethodReference(2, getViewModel(), KitViewModel.class, "onVolumeChanged", "onVolumeChanged(Ljava/lang/String;F)V", 0, 0, 3)
         );
 
         // Setup RecyclerView

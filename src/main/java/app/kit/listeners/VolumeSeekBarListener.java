@@ -18,7 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import pads.KitPadAdapter;
+import adapter.KitPadAdapter;
 
 import app.screen.ScreenMonitor;
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import pads.KitPadAdapter
+import adapter.KitPadAdapter
 
 /** The kit screen as a user meets it, started with a kit id as the main screen does. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,4 +1,4 @@
-package pads
+package adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
