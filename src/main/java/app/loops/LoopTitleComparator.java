@@ -8,7 +8,8 @@ import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Both variants run the same code: the wrapped comparator decides, and only a tie falls back to
- * the titles. The elements must be MediaEntry, or the casts throw.
+ * the titles. The elements must be MediaEntry, or the
+ * casts throw.
  */
 public final class LoopTitleComparator implements Comparator {
     /** The songs' first sort key: favourites before the others. */

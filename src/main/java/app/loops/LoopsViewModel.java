@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class LoopsViewModel extends ViewModel {
 
-    public boolean isRequested;
+    public boolean initialized;
 
     public final LoopRepository handle;
 

@@ -250,9 +250,9 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
             return;
         }
 
-        // The first resume without permission asks for it and sets isRequested.
+        // The first resume without permission asks for it and sets initialized.
         // Later resumes only put the permission message into the state.
-        if (viewModel.isRequested) {
+        if (viewModel.initialized) {
 
             MutableStateFlow mutableStateFlow = viewModel.state;
             boolean compareAndSet;
@@ -270,7 +270,7 @@ public final class SongsFragment extends Fragment implements GeneratedComponentM
             } while (!compareAndSet);
 
         } else {
-            viewModel.isRequested = true;
+            viewModel.initialized = true;
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null, 6));
         }
     }

@@ -89,7 +89,7 @@ public final class KitButtonClickListener implements View.OnClickListener {
                 else {
                     final LoopsViewModel viewModel = fragment.getViewModel();
                     // The flag is set before the task is launched.
-                    viewModel.isRequested = true;
+                    viewModel.initialized = true;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null, 6));
                 }
                 return;

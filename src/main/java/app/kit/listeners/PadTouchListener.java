@@ -157,8 +157,8 @@ public final class PadTouchListener implements View.OnTouchListener {
                                 }
                             }
                             config.getClass();
-                            // This runs for every other part, at the same volume (the hi-hats have
-                            // played above). An id with no loaded sound plays nothing.
+                            // This runs for every other part, at the same volume; the hi-hats have played above. An id with no loaded
+                            // sound plays nothing.
                             final Integer n3 = (Integer) config.soundIds.get(s2);
                             if (n3 != null && n2 != 3 && n2 != 4) {
                                 final int intValue = n3;

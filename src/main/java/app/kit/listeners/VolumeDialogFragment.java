@@ -84,8 +84,8 @@ public final class VolumeDialogFragment extends DialogFragment {
         ((SeekBar) binding.sbMainVolume).setOnSeekBarChangeListener(new VolumeSeekBarListener(this, 1));
 
         StateFlow<KitState> flow = getViewModel().uiState;
-        // The failure message ties a missing view lifecycle owner to having no view. In that case
-        // none of the switch, button or state wiring below is attached.
+        // The failure message ties a missing view lifecycle owner to having no view. In that case none of the switch,
+        // button or state wiring below is attached.
         LifecycleOwner owner = getViewLifecycleOwnerLiveData().getValue();
         if (owner != null) {
             VolumeDialogCollector collector = new VolumeDialogCollector(this);

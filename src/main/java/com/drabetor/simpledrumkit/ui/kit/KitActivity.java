@@ -140,8 +140,8 @@ public boolean savedInstanceStateHandled = false;
 
   @Override
   public final void onPause() {
-    // The native stream pauses whenever the activity leaves the foreground. The audio holder's
-    // receiver is the engine wrapper.
+    // The native stream pauses whenever the activity leaves the foreground. This assumes the
+    // audio holder's receiver is the engine wrapper (`DrumKitConfig`); any other type fails the cast.
     super.onPause();
     ((DrumKitConfig) ((KitViewModel) this.viewModelLazy.getValue()).audioHolder.receiver).engine.pauseStream();
   }
