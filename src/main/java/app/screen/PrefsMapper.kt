@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import settings.PrefKeys
 
 /**
+ * mode decides the input type; a value of another type throws ClassCastException.
  * Maps the stored preferences to one kit setting, chosen by mode (see settings.SettingsStore). Mode 0
  * (favourite ids) and DataStore's own state mapper stand in PrefsMapperParts.kt, outside the build.
  */
