@@ -35,6 +35,7 @@ public final class PadTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        final int init = KitActivity.CLASS_INIT;
         if (event.getAction() == 0) {
             // requestUnbufferedDispatch exists from API 29 on. It asks for touch events without
             // batching, so the hit is not held back.
@@ -156,8 +157,8 @@ public final class PadTouchListener implements View.OnTouchListener {
                                 }
                             }
                             config.getClass();
-                            // This runs for every other part, at the same volume (the hi-hats have
-                            // played above). An id with no loaded sound plays nothing.
+                            // This runs for every other part, at the same volume; the hi-hats have played above. An id with no loaded
+                            // sound plays nothing.
                             final Integer n3 = (Integer) config.soundIds.get(s2);
                             if (n3 != null && n2 != 3 && n2 != 4) {
                                 final int intValue = n3;

@@ -1,5 +1,7 @@
 package app.kit.listeners;
 
+import app.audio.loader.BoundMethodReference;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -36,12 +38,11 @@ import com.drabetor.simpledrumkit.ui.kit.KitActivity;
 
 import databinding.VolumeSettingsBinding;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import pads.KitPadAdapter;
+import adapter.KitPadAdapter;
 
 public final class VolumeDialogFragment extends DialogFragment {
     public VolumeSettingsBinding binding;
@@ -61,11 +62,11 @@ public final class VolumeDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        // Both callbacks are bound to the same view model instance; each takes a pad id and a volume.
-        final KitViewModel viewModel = getViewModel();
+        // Both callbacks are bound to the same view model instance; per their descriptors each
+        // takes a String and a float.
         volumeAdapter = new KitPadAdapter(
-                (padId, volume) -> { viewModel.onVolumePreview(padId, volume); return Unit.INSTANCE; },
-                (padId, volume) -> { viewModel.onVolumeChanged(padId, volume); return Unit.INSTANCE; }
+                new BoundMethodReference(2, getViewModel(), KitViewModel.class, "onVolumePreview", "onVolumePreview(Ljava/lang/String;F)V", 0, 0, 2),
+                new BoundMethodReference(2, getViewModel(), KitViewModel.class, "onVolumeChanged", "onVolumeChanged(Ljava/lang/String;F)V", 0, 0, 3)
         );
 
         // Setup RecyclerView
@@ -83,8 +84,8 @@ public final class VolumeDialogFragment extends DialogFragment {
         ((SeekBar) binding.sbMainVolume).setOnSeekBarChangeListener(new VolumeSeekBarListener(this, 1));
 
         StateFlow<KitState> flow = getViewModel().uiState;
-        // The failure message ties a missing view lifecycle owner to having no view. In that case
-        // none of the switch, button or state wiring below is attached.
+        // The failure message ties a missing view lifecycle owner to having no view. In that case none of the switch,
+        // button or state wiring below is attached.
         LifecycleOwner owner = getViewLifecycleOwnerLiveData().getValue();
         if (owner != null) {
             VolumeDialogCollector collector = new VolumeDialogCollector(this);
@@ -109,8 +110,9 @@ public final class VolumeDialogFragment extends DialogFragment {
 
     @Override
     public final void onDismiss(final DialogInterface dialog) {
-        // The host activity's banner, hidden while the dialog is open, is made visible again.
-        // Nothing happens when there is no host, the host is not a KitActivity, or adView is null.
+        // The host activity's hiddenView is made visible again. Nothing happens when there is no
+        // host, the host is not a KitActivity, or hiddenView is null.
+        // hiddenView is the host's banner (adView), hidden while the dialog is open.
         super.onDismiss(dialog);
 
         KitActivity activity = null;

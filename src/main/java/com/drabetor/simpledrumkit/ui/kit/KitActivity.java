@@ -51,7 +51,7 @@ import sound.ExoPlayerSource;
 
 public final class KitActivity extends BaseActivity implements GeneratedComponentManager {
 
-public static final int STYLE_RES_LOADING;
+public static final int CLASS_INIT;
 
 /**
  * `volatile` is needed so the unlocked null check in `getComponent` sees a fully built component.
@@ -69,7 +69,7 @@ public boolean savedInstanceStateHandled = false;
   public AdView adView;
 
   static {
-    STYLE_RES_LOADING = 0;
+    CLASS_INIT = 0;
   }
 
   public KitActivity() {
@@ -140,8 +140,8 @@ public boolean savedInstanceStateHandled = false;
 
   @Override
   public final void onPause() {
-    // The native stream pauses whenever the activity leaves the foreground. The audio holder's
-    // receiver is the engine wrapper.
+    // The native stream pauses whenever the activity leaves the foreground. This assumes the
+    // audio holder's receiver is the engine wrapper (`DrumKitConfig`); any other type fails the cast.
     super.onPause();
     ((DrumKitConfig) ((KitViewModel) this.viewModelLazy.getValue()).audioHolder.receiver).engine.pauseStream();
   }
