@@ -34,7 +34,7 @@ public abstract class AppDatabase extends RoomDatabase {
         return instance;
     }
 
-    public static volatile AppDatabase instance;
+    public static AppDatabase instance;
     public abstract DeviceSongDao getSongDao();
 
 
