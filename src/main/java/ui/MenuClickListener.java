@@ -2,6 +2,10 @@ package ui;
 
 import android.view.View;
 
+import app.jaltarex.main.MainClickListener;
+import app.screen.Screen;
+
+import com.drabetor.simpledrumkit.DrumKitApplication;
 import com.drabetor.simpledrumkit.activities.DrumSetRock;
 
 /** Rock popup buttons: 0 close, 1-2 the photo/card pair, 3 privacy options, 4 rate, 5 share, 6 remove ads. */
@@ -29,8 +33,12 @@ public final class MenuClickListener implements View.OnClickListener {
             case 5:
                 kit.shareApp();
                 break;
+            case 6:
+                Screen screen = (Screen) ((DrumKitApplication) kit.getApplication()).component.repositoryProvider.get();
+                MainClickListener.launchPurchaseFlow(kit, screen.purchaseVerifier);
+                break;
             default:
-                // 1, 2 (photo/card) and 6 (remove ads): this version holds no code for them
+                // 1, 2 (photo/card): this version holds no code for them
                 break;
         }
     }

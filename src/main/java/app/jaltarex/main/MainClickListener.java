@@ -1,5 +1,6 @@
 package app.jaltarex.main;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -135,58 +136,66 @@ public final class MainClickListener implements View.OnClickListener {
                 screen.getClass();
                 PurchaseVerifier purchaseVerifier = screen.purchaseVerifier;
                 purchaseVerifier.getClass();
-                ProductDetails productDetails = (ProductDetails) purchaseVerifier.productDetails.getValue();
-                if (productDetails != null) {
-                    ProductDetailsParamsBuilder productDetailsParamsBuilder = new ProductDetailsParamsBuilder(8, false);
-                    productDetailsParamsBuilder.productDetails = productDetails;
-                    // An offer token is set only when there are one-time purchase offer details
-                    // with a non-null token. Otherwise the builder keeps whatever it started with.
-                    if (productDetails.oneTimePurchaseOfferDetails() != null) {
-                        productDetails.oneTimePurchaseOfferDetails().getClass();
-                        String str = productDetails.oneTimePurchaseOfferDetails().offerToken;
-                        if (str != null) {
-                            productDetailsParamsBuilder.offerToken = str;
-                        }
-                    }
-                    zzbj.zzc((ProductDetails) productDetailsParamsBuilder.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
-                    List paramsList = CollectionsKt.listOf(new ProductDetailsParams(productDetailsParamsBuilder));
-                    // The list is copied before it is checked. Each failed check below logs a
-                    // warning and returns without launching billing.
-                    ArrayList arrayList = new ArrayList(paramsList);
-                    boolean isEmpty = arrayList.isEmpty();
-                    if (!isEmpty) {
-                        Iterator it5 = arrayList.iterator();
-                        while (it5.hasNext()) {
-                            if (((ProductDetailsParams) it5.next()) == null) {
-                                DebugLog.warn("ProductDetailsParams cannot be null.");
-                                return;
-                            }
-                        }
-                        BillingFlowParams billingFlowParams = new BillingFlowParams();
-                        // This is true only when the first product's JSON holds a non-empty
-                        // "packageName".
-                        billingFlowParams.hasPackageName = (isEmpty || ((ProductDetailsParams) arrayList.get(0)).productDetails.json.optString("packageName").isEmpty()) ? false : true;
-                        // TextUtils.isEmpty(null) is true, so hasOldPurchase is false and
-                        // noExternalTransactionId is true. The conflict check below therefore
-                        // cannot return here.
-                        boolean hasOldPurchase = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null);
-                        boolean noExternalTransactionId = TextUtils.isEmpty(null);
-                        if (hasOldPurchase && !noExternalTransactionId) {
-                            DebugLog.warn("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                            return;
-                        }
-                        billingFlowParams.updateParams = new UpdateParams();
-                        billingFlowParams.skuDetailsList = new ArrayList();
-                        billingFlowParams.productDetailsParamsList = zzbw.zzj(arrayList);
-                        // This opens the Play billing screen over the activity. The returned
-                        // result is not read here.
-                        purchaseVerifier.billingClient.launchBillingFlow(mainActivity, billingFlowParams);
+                launchPurchaseFlow(mainActivity, purchaseVerifier);
+                return;
+        }
+    }
+
+    /**
+     * Launches the remove-ads purchase flow on the billing client. If the product details have not
+     * been loaded yet, nothing happens.
+     */
+    public static void launchPurchaseFlow(Activity mainActivity, PurchaseVerifier purchaseVerifier) {
+        ProductDetails productDetails = (ProductDetails) purchaseVerifier.productDetails.getValue();
+        if (productDetails != null) {
+            ProductDetailsParamsBuilder productDetailsParamsBuilder = new ProductDetailsParamsBuilder(8, false);
+            productDetailsParamsBuilder.productDetails = productDetails;
+            // An offer token is set only when there are one-time purchase offer details
+            // with a non-null token. Otherwise the builder keeps whatever it started with.
+            if (productDetails.oneTimePurchaseOfferDetails() != null) {
+                productDetails.oneTimePurchaseOfferDetails().getClass();
+                String str = productDetails.oneTimePurchaseOfferDetails().offerToken;
+                if (str != null) {
+                    productDetailsParamsBuilder.offerToken = str;
+                }
+            }
+            zzbj.zzc((ProductDetails) productDetailsParamsBuilder.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
+            List paramsList = CollectionsKt.listOf(new ProductDetailsParams(productDetailsParamsBuilder));
+            // The list is copied before it is checked. Each failed check below logs a
+            // warning and returns without launching billing.
+            ArrayList arrayList = new ArrayList(paramsList);
+            boolean isEmpty = arrayList.isEmpty();
+            if (!isEmpty) {
+                Iterator it5 = arrayList.iterator();
+                while (it5.hasNext()) {
+                    if (((ProductDetailsParams) it5.next()) == null) {
+                        DebugLog.warn("ProductDetailsParams cannot be null.");
                         return;
                     }
-                    DebugLog.warn("Details of the products must be provided.");
+                }
+                BillingFlowParams billingFlowParams = new BillingFlowParams();
+                // This is true only when the first product's JSON holds a non-empty
+                // "packageName".
+                billingFlowParams.hasPackageName = (isEmpty || ((ProductDetailsParams) arrayList.get(0)).productDetails.json.optString("packageName").isEmpty()) ? false : true;
+                // TextUtils.isEmpty(null) is true, so hasOldPurchase is false and
+                // noExternalTransactionId is true. The conflict check below therefore
+                // cannot return here.
+                boolean hasOldPurchase = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null);
+                boolean noExternalTransactionId = TextUtils.isEmpty(null);
+                if (hasOldPurchase && !noExternalTransactionId) {
+                    DebugLog.warn("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                     return;
                 }
+                billingFlowParams.updateParams = new UpdateParams();
+                billingFlowParams.skuDetailsList = new ArrayList();
+                billingFlowParams.productDetailsParamsList = zzbw.zzj(arrayList);
+                // This opens the Play billing screen over the activity. The returned
+                // result is not read here.
+                purchaseVerifier.billingClient.launchBillingFlow(mainActivity, billingFlowParams);
                 return;
+            }
+            DebugLog.warn("Details of the products must be provided.");
+            return;
         }
     }
 }

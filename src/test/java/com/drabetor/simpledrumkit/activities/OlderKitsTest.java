@@ -16,6 +16,9 @@ import android.widget.SeekBar;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.screen.Screen;
+
+import com.drabetor.simpledrumkit.DrumKitApplication;
 import com.drabetor.simpledrumkit.R;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
@@ -140,5 +143,15 @@ public class OlderKitsTest {
             assertTrue(name + " back", kit.isFinishing());
         }
         consent.privacyOptionsRequirementStatus = PrivacyOptionsRequirementStatus.UNKNOWN;
+    }
+
+    @Test
+    public void rocksRemoveAdsButtonLaunchesThePurchaseFlow() throws Exception {
+        BaseDrumActivity rock = start(DrumSetRock.class, true);
+        rock.findViewById(R.id.ivEllipsis).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rock.popupWindow.getContentView().findViewById(R.id.btnRemoveAd).performClick();
+        Screen screen = (Screen) ((DrumKitApplication) rock.getApplication()).component.repositoryProvider.get();
+        assertEquals(1, screen.purchaseVerifier.billingClient.launchedFlows.size());
     }
 }
