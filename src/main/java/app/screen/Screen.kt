@@ -41,9 +41,6 @@ class Screen(
                     }
                 }
             }
-
-            override fun onBillingServiceDisconnected() {
-            }
         })
     }
 

@@ -5,5 +5,4 @@ import n5.e_2;
 
 public interface BillingClientStateListener {
     void onBillingSetupFinished(e_2 billingResult);
-    void onBillingServiceDisconnected();
 }
