@@ -132,7 +132,7 @@ static void moveState(const char *call, int from, int to) {
 }
 
 #define IN(s) (1 << (s))
-JNIEXPORT jboolean FN(nativeSetup)(JNIEnv *env, jobject self) { moveState("setup", IN(CLOSED), OPEN); return JNI_TRUE; }
+JNIEXPORT jboolean FN(nativeSetup)(JNIEnv *env, jobject self) { moveState("setup", IN(CLOSED), OPEN); return state != CLOSED; }
 JNIEXPORT void FN(nativeStart)(JNIEnv *env, jobject self) { moveState("start", IN(OPEN) | IN(PAUSED), STARTED); }
 JNIEXPORT void FN(nativePause)(JNIEnv *env, jobject self) { moveState("pause", IN(STARTED), PAUSED); }
 JNIEXPORT void FN(nativeResume)(JNIEnv *env, jobject self) { moveState("resume", IN(PAUSED), STARTED); }

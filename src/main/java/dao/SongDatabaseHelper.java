@@ -2,9 +2,15 @@ package dao;
 
 import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLite;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.drabetor.simpledrumkit.db.AppDatabase_Impl;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
 
 /** Schema of the old database app_database (version 1): the table device_songs. */
 public final class SongDatabaseHelper extends RoomOpenDelegate {
@@ -21,7 +27,13 @@ public final class SongDatabaseHelper extends RoomOpenDelegate {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS device_songs (id INTEGER NOT NULL, title TEXT, artist TEXT, "
                 + "album TEXT, uri TEXT, PRIMARY KEY(id))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+        SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)");
+        try {
+            statement.bindText(1, IDENTITY_HASH);
+            statement.step();
+        } finally {
+            statement.close();
+        }
     }
 
     @Override
@@ -48,6 +60,17 @@ public final class SongDatabaseHelper extends RoomOpenDelegate {
 
     @Override
     public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
+        Map<String, TableInfo.Column> columns = new HashMap<>();
+        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("uri", new TableInfo.Column("uri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        TableInfo expected = new TableInfo("device_songs", columns, new HashSet<>(), new HashSet<>());
+        TableInfo found = TableInfo.read(connection, "device_songs");
+        if (!expected.equals(found)) {
+            return new RoomOpenDelegate.ValidationResult(false, "device_songs\n Expected:\n" + expected + "\n Found:\n" + found);
+        }
         return new RoomOpenDelegate.ValidationResult(true, null);
     }
 }

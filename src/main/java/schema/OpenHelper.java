@@ -3,9 +3,15 @@ package schema;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLite;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.drabetor.simpledrumkit.data.source.local.db.AppDatabase_Impl;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
 
 /** Open delegate of `simple-drum-kit-db` (version 1): the schema of `favorite_songs`. */
 public final class OpenHelper extends RoomOpenDelegate {
@@ -22,7 +28,13 @@ public final class OpenHelper extends RoomOpenDelegate {
     public void createAllTables(SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `favorite_songs` (`title` TEXT NOT NULL, `uri` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+        SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)");
+        try {
+            statement.bindText(1, IDENTITY_HASH);
+            statement.step();
+        } finally {
+            statement.close();
+        }
     }
 
     @Override
@@ -50,6 +62,15 @@ public final class OpenHelper extends RoomOpenDelegate {
 
     @Override
     public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
+        Map<String, TableInfo.Column> columns = new HashMap<>();
+        columns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        TableInfo expected = new TableInfo("favorite_songs", columns, new HashSet<>(), new HashSet<>());
+        TableInfo found = TableInfo.read(connection, "favorite_songs");
+        if (!expected.equals(found)) {
+            return new RoomOpenDelegate.ValidationResult(false, "favorite_songs\n Expected:\n" + expected + "\n Found:\n" + found);
+        }
         return new RoomOpenDelegate.ValidationResult(true, null);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.Button;
 
 import app.jaltarex.main.MainClickListener;
@@ -15,7 +16,9 @@ import com.drabetor.simpledrumkit.ui.main.MainActivity;
 import com.drabetor.simpledrumkit.ui.main.MainActivityTest;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +59,13 @@ public class PurchaseTest {
         verifier.billingClient.addOwnedPurchase(new Purchase(REMOVE_ADS, "bm90IGEgc2lnbmF0dXJl"));
         verifier.queryPurchases();
         verifier.billingClient.e().submit(() -> { }).get();
-        MainActivityTest.waitFor(() -> true);
+        // the purchase blocks that the check launched have run, and what they saved has reached the button
+        Job blocks = verifier.flow.getCoroutineContext().get(Job.Key);
+        MainActivityTest.waitFor(() -> !SequencesKt.any(blocks.getChildren(), Job::isActive));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         assertEquals(7, actionKind(activity));
         assertTrue(verifier.billingClient.acknowledgedTokens.isEmpty());
     }

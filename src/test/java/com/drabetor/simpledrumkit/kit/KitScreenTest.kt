@@ -175,6 +175,8 @@ class KitScreenTest {
         row.volume.progress = 30
         shadowOf(row.volume).onSeekBarChangeListener.onStopTrackingTouch(row.volume)
         waitFor { viewModel.uiState.value.volumes["rock_snare"] == 0.3f }
+        activity.tap("snare")
+        assertTrue(EngineProbe.voices().endsWith("${activity.slot("snare")}@0.30"))
 
         binding.switchReverb.flipByUser(true)
         waitFor { EngineProbe.frames(activity.slot("snare")) == frames(kit("rock").pads[activity.slot("snare")].reverbPath!!) }
@@ -212,6 +214,9 @@ class KitScreenTest {
         val activity = start("jazz").get()
         val binding = openVolumeDialog(activity).binding!!
         assertEquals(View.VISIBLE, binding.buttonPrivacy.visibility)
+        val shown = zza.zza(activity).zzc().shown
+        binding.buttonPrivacy.performClick()
+        assertEquals(shown + 1, zza.zza(activity).zzc().shown)
         // The stand-in's form ends with an error when privacy options are no longer required.
         consent.privacyOptionsRequirementStatus = PrivacyOptionsRequirementStatus.NOT_REQUIRED
         binding.buttonPrivacy.performClick()
