@@ -4,9 +4,10 @@ import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLite;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
 
 import com.drabetor.simpledrumkit.db.AppDatabase_Impl;
+
+import schema.OpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,14 +27,7 @@ public final class SongDatabaseHelper extends RoomOpenDelegate {
     public void createAllTables(SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS device_songs (id INTEGER NOT NULL, title TEXT, artist TEXT, "
                 + "album TEXT, uri TEXT, PRIMARY KEY(id))");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)");
-        try {
-            statement.bindText(1, IDENTITY_HASH);
-            statement.step();
-        } finally {
-            statement.close();
-        }
+        OpenHelper.writeIdentityHash(connection, IDENTITY_HASH);
     }
 
     @Override
@@ -66,11 +60,6 @@ public final class SongDatabaseHelper extends RoomOpenDelegate {
         columns.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         columns.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         columns.put("uri", new TableInfo.Column("uri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        TableInfo expected = new TableInfo("device_songs", columns, new HashSet<>(), new HashSet<>());
-        TableInfo found = TableInfo.read(connection, "device_songs");
-        if (!expected.equals(found)) {
-            return new RoomOpenDelegate.ValidationResult(false, "device_songs\n Expected:\n" + expected + "\n Found:\n" + found);
-        }
-        return new RoomOpenDelegate.ValidationResult(true, null);
+        return OpenHelper.validate(connection, new TableInfo("device_songs", columns, new HashSet<>(), new HashSet<>()));
     }
 }

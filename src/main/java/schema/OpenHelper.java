@@ -27,14 +27,7 @@ public final class OpenHelper extends RoomOpenDelegate {
     @Override
     public void createAllTables(SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `favorite_songs` (`title` TEXT NOT NULL, `uri` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)");
-        try {
-            statement.bindText(1, IDENTITY_HASH);
-            statement.step();
-        } finally {
-            statement.close();
-        }
+        writeIdentityHash(connection, IDENTITY_HASH);
     }
 
     @Override
@@ -66,10 +59,26 @@ public final class OpenHelper extends RoomOpenDelegate {
         columns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         columns.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        TableInfo expected = new TableInfo("favorite_songs", columns, new HashSet<>(), new HashSet<>());
-        TableInfo found = TableInfo.read(connection, "favorite_songs");
+        return validate(connection, new TableInfo("favorite_songs", columns, new HashSet<>(), new HashSet<>()));
+    }
+
+    /** Writes a database's schema identity into Room's master table. */
+    public static void writeIdentityHash(SQLiteConnection connection, String identityHash) {
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)");
+        try {
+            statement.bindText(1, identityHash);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Compares a table on the connection with the table the app expects. */
+    public static RoomOpenDelegate.ValidationResult validate(SQLiteConnection connection, TableInfo expected) {
+        TableInfo found = TableInfo.read(connection, expected.name);
         if (!expected.equals(found)) {
-            return new RoomOpenDelegate.ValidationResult(false, "favorite_songs\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenDelegate.ValidationResult(false, expected.name + "\n Expected:\n" + expected + "\n Found:\n" + found);
         }
         return new RoomOpenDelegate.ValidationResult(true, null);
     }
