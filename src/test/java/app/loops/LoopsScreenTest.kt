@@ -1,7 +1,11 @@
 package app.loops
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -21,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +36,30 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
+
+/** Device songs for the loops screen's songs page: MediaStore's audio table under authority "media". */
+class FakeMediaStore : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        MatrixCursor(arrayOf("_id", "title")).apply {
+            addRow(arrayOf<Any>(7L, "Zebra Blues"))
+            addRow(arrayOf<Any>(3L, "Alpha Rock"))
+            addRow(arrayOf<Any>(5L, "Beta Jazz"))
+        }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
+
+fun waitUntil(condition: () -> Boolean) {
+    repeat(250) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    fail("condition not reached")
+}
 
 @RunWith(RobolectricTestRunner::class)
 class LoopsScreenTest {
@@ -133,8 +162,16 @@ class LoopsScreenTest {
 
     @Test
     fun withoutThePermissionTheSongsPageAsksForItAndShowsThePanel() {
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
         val activity = open()
         songsPage(activity)
+        // Without the permission the songs source gives an error, so the list stays empty.
+        (activity.`viewModel$delegate`.value as LoopsViewModel).loadFavoriteSongs()
+        repeat(10) {
+            settle()
+            Thread.sleep(50)
+        }
+        assertEquals(0, list(activity, R.id.songsRecyclerView).adapter!!.itemCount)
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf("android.permission.READ_MEDIA_AUDIO"), request.requestedPermissions.toList())
         assertEquals(View.GONE, activity.v<View>(R.id.permissionButton).visibility)

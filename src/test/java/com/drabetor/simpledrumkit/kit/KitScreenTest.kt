@@ -32,8 +32,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import adapter.KitPadAdapter
+import app.audio.loader.LoadResult
+import java.io.FileNotFoundException
+import samples.SampleEntry
+import sound.DrumKitConfig
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /** The kit screen as a user meets it, started with a kit id as the main screen does. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,10 +123,14 @@ class KitScreenTest {
     }
 
     @Test
-    fun anUnknownKitShowsNothing() {
+    fun anUnknownKitShowsNothingAndAMissingSampleEndsTheLoadWithItsError() {
         val activity = start("polka").get()
         assertEquals("Kit not found", activity.viewModel.uiState.value.error)
         assertEquals(-1, activity.currentLayout)
+
+        val config = activity.viewModel.audioHolder.receiver as DrumKitConfig
+        val result = runBlocking { config.saveSamples("jazz", listOf(SampleEntry("snare", "drums/jazz/none.wav", 1f))) }
+        assertTrue((result as LoadResult.ErrorResult).error is FileNotFoundException)
     }
 
     @Test
@@ -206,6 +218,36 @@ class KitScreenTest {
         assertTrue(reopened.switchReverb.isChecked)
         assertFalse(reopened.switchRimshot.isChecked)
         assertEquals(50, reopened.sbMainVolume.progress)
+    }
+
+    /** A finger tap: the switch stays pressed for a while after the finger lifts, as on a device. */
+    private fun CompoundButton.tapWithFinger() {
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    }
+
+    @Test
+    fun eachFingerTapOnASwitchIsSavedAsTapped() {
+        val activity = start("metal").get()
+        val settings = activity.viewModel.savedState
+        val binding = openVolumeDialog(activity).binding!!
+        // The clock stands still while the saves come back (the switch's animation would otherwise move it on).
+        ShadowChoreographer.setPaused(true)
+        for ((switch, saved) in listOf(binding.switchReverb to settings.reverb, binding.switchRimshot to settings.rimshot)) {
+            repeat(4) {
+                val tapped = !switch.isChecked
+                switch.tapWithFinger()
+                waitFor { runBlocking { saved.first() } == tapped }
+                // While the switch still counts as pressed, the save comes back to the dialog.
+                repeat(40) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(5)
+                }
+                assertEquals(tapped, runBlocking { saved.first() })
+                assertEquals(tapped, switch.isChecked)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            }
+        }
     }
 
     @Test
