@@ -67,13 +67,13 @@ public final class IntProgression implements Iterable, MappedMarker {
 
     /**
      * All empty progressions are equal whatever their bounds; otherwise first and last must match,
-     * and step is not compared.
+     * and so must step.
      */
     public boolean equals(Object other) {
         if (other instanceof IntProgression) {
             if (!this.isEmpty() || !((IntProgression) other).isEmpty()) {
                 IntProgression that = (IntProgression) other;
-                if (this.first != that.first || this.last != that.last) {
+                if (this.first != that.first || this.last != that.last || this.stepValue != that.stepValue) {
                     return false;
                 }
             }
@@ -91,6 +91,9 @@ public final class IntProgression implements Iterable, MappedMarker {
     }
 
     public boolean isEmpty() {
+        if (this.stepValue < 0) {
+            return this.first < this.last;
+        }
         return this.first > this.last;
     }
 

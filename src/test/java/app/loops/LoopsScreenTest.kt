@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.viewpager2.widget.ViewPager2
+import app.audio.loader.LoadResult
+import app.audio.loader.SampleLoadBlock
 import com.drabetor.simpledrumkit.R
 import com.drabetor.simpledrumkit.data.source.local.db.AppDatabase
 import com.drabetor.simpledrumkit.ui.loops.LoopsActivity
@@ -140,6 +142,9 @@ class LoopsScreenTest {
         val activity = open()
         songsPage(activity)
         waitUntil { titles(activity) == listOf("Alpha Rock", "Beta Jazz", "Zebra Blues") }
+        // Taking only the first result ends the collection while the success is handed on: it stays that success.
+        val source = (activity.`viewModel$delegate`.value as LoopsViewModel).storeOwner.songsSource
+        assertEquals(3, (runBlocking { with(SampleLoadBlock()) { source.getMediaEntries() }.first() } as LoadResult.LoadSuccess).data.size)
 
         row(activity, R.id.songsRecyclerView, 1).performClick()
         assertEquals("content://media/external/audio/media/5", activity.audioEngineHolder.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())

@@ -32,8 +32,8 @@ class SampleLoadBlock {
             return@flow
         }
 
+        val entries = ArrayList<MediaEntry>()
         try {
-            val entries = ArrayList<MediaEntry>()
             val uri: Uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
             val projection = arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE)
 
@@ -53,12 +53,13 @@ class SampleLoadBlock {
                     entries.add(MediaEntry(id, title, contentUri, false))
                 }
             }
-            emit(LoadResult.LoadSuccess(entries))
         } catch (e: Exception) {
             // Any failure while querying or reading the cursor becomes an ErrorResult instead of
             // ending the flow with an exception.
             emit(LoadResult.ErrorResult(e))
+            return@flow
         }
+        emit(LoadResult.LoadSuccess(entries))
     }
 
     /**
