@@ -17,9 +17,8 @@ public final class BluesTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        DrumSetBlues k = kit;
         // The sound key of each kind, in kind order.
-        int[] keys = {k.soundKey9, k.soundKey10, k.soundKey5, k.soundKey8};
-        return k.hitPad(event, null, keys[kind]);
+        int[] keys = {kit.soundKey9, kit.soundKey10, kit.soundKey5, kit.soundKey8};
+        return kit.hitPad(event, null, keys[kind]);
     }
 }

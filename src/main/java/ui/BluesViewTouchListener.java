@@ -20,10 +20,9 @@ public final class BluesViewTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        DrumSetBlues k = kit;
         // The sound key of each kind, in kind order.
-        int[] keys = {k.soundKey13, k.soundKey12, k.soundKey4, k.soundKey7, k.soundKey6, k.soundKey6,
-                k.soundKey1, k.soundKey2, k.soundKey3, k.soundKey11};
-        return k.hitPad(event, view, keys[kind]);
+        int[] keys = {kit.soundKey13, kit.soundKey12, kit.soundKey4, kit.soundKey7, kit.soundKey6, kit.soundKey6,
+                kit.soundKey1, kit.soundKey2, kit.soundKey3, kit.soundKey11};
+        return kit.hitPad(event, view, keys[kind]);
     }
 }

@@ -17,9 +17,8 @@ public final class IndexedTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        DrumSetRock k = kit;
         // The sound key of each kind, in kind order.
-        int[] keys = {k.stream15SoundId, k.stream16SoundId, k.stream2AltSoundId, k.stream5SoundId};
-        return k.hitPad(event, null, keys[kind]);
+        int[] keys = {kit.stream15SoundId, kit.stream16SoundId, kit.stream2AltSoundId, kit.stream5SoundId};
+        return kit.hitPad(event, null, keys[kind]);
     }
 }

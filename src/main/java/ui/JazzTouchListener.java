@@ -17,9 +17,8 @@ public final class JazzTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        DrumSetJazz k = kit;
         // The sound key of each kind, in kind order.
-        int[] keys = {k.soundKey12, k.soundKey13, k.soundKey6, k.soundKey6Alt, k.soundKey5, k.soundKey8};
-        return k.hitPad(event, null, keys[kind]);
+        int[] keys = {kit.soundKey12, kit.soundKey13, kit.soundKey6, kit.soundKey6Alt, kit.soundKey5, kit.soundKey8};
+        return kit.hitPad(event, null, keys[kind]);
     }
 }

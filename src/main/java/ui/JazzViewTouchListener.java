@@ -20,10 +20,9 @@ public final class JazzViewTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        DrumSetJazz k = kit;
         // The sound key of each kind, in kind order.
-        int[] keys = {k.soundKey10, k.soundKey4, k.soundKey7, k.soundKey1, k.soundKey2, k.soundKey3,
-                k.soundKey9, k.soundKey11};
-        return k.hitPad(event, view, keys[kind]);
+        int[] keys = {kit.soundKey10, kit.soundKey4, kit.soundKey7, kit.soundKey1, kit.soundKey2, kit.soundKey3,
+                kit.soundKey9, kit.soundKey11};
+        return kit.hitPad(event, view, keys[kind]);
     }
 }

@@ -17,9 +17,8 @@ public final class MetalTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        DrumSetMetal k = kit;
         // The sound key of each kind, in kind order.
-        int[] keys = {k.soundKey17, k.soundKey18, k.soundKey8, k.soundKey11};
-        return k.hitPad(event, null, keys[kind]);
+        int[] keys = {kit.soundKey17, kit.soundKey18, kit.soundKey8, kit.soundKey11};
+        return kit.hitPad(event, null, keys[kind]);
     }
 }

@@ -20,11 +20,10 @@ public final class MetalViewTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        DrumSetMetal k = kit;
         // The sound key of each kind, in kind order.
-        int[] keys = {k.soundKey12, k.soundKey15, k.soundKey14, k.soundKey2Alt, k.soundKey6, k.soundKey13,
-                k.soundKey3, k.soundKey16, k.soundKey10, k.soundKey9, k.soundKey9Alt, k.soundKey1,
-                k.soundKey2, k.soundKey4, k.soundKey5, k.soundKey7};
-        return k.hitPad(event, view, keys[kind]);
+        int[] keys = {kit.soundKey12, kit.soundKey15, kit.soundKey14, kit.soundKey2Alt, kit.soundKey6, kit.soundKey13,
+                kit.soundKey3, kit.soundKey16, kit.soundKey10, kit.soundKey9, kit.soundKey9Alt, kit.soundKey1,
+                kit.soundKey2, kit.soundKey4, kit.soundKey5, kit.soundKey7};
+        return kit.hitPad(event, view, keys[kind]);
     }
 }

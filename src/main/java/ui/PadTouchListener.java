@@ -20,12 +20,11 @@ public final class PadTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        DrumSetRock k = kit;
         // The sound key of each kind, in kind order.
-        int[] keys = {k.stream3SoundId, k.stream4SoundId, k.stream7SoundId, k.stream6SoundId,
-                k.stream11SoundId, k.stream13SoundId, k.stream14SoundId, k.stream17SoundId,
-                k.stream12SoundId, k.stream18SoundId, k.stream2SoundId, k.stream10SoundId,
-                k.stream8SoundId, k.stream9SoundId, k.stream9AltSoundId, k.stream1SoundId};
-        return k.hitPad(event, view, keys[kind]);
+        int[] keys = {kit.stream3SoundId, kit.stream4SoundId, kit.stream7SoundId, kit.stream6SoundId,
+                kit.stream11SoundId, kit.stream13SoundId, kit.stream14SoundId, kit.stream17SoundId,
+                kit.stream12SoundId, kit.stream18SoundId, kit.stream2SoundId, kit.stream10SoundId,
+                kit.stream8SoundId, kit.stream9SoundId, kit.stream9AltSoundId, kit.stream1SoundId};
+        return kit.hitPad(event, view, keys[kind]);
     }
 }
