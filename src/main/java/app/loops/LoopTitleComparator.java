@@ -31,8 +31,8 @@ public final class LoopTitleComparator implements Comparator {
                 return compare != 0 ? compare : ComparisonsKt.compareValues(((MediaEntry) obj).title, ((MediaEntry) obj2).title);
             }
             default: {
-                int compare2 = this.comparator.compare(obj, obj2);
-                return compare2 != 0 ? compare2 : ComparisonsKt.compareValues(((MediaEntry) obj).title, ((MediaEntry) obj2).title);
+                int compare = this.comparator.compare(obj, obj2);
+                return compare != 0 ? compare : ComparisonsKt.compareValues(((MediaEntry) obj).title, ((MediaEntry) obj2).title);
             }
         }
     }

@@ -36,9 +36,9 @@ public final class ConsentClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final DialogFragment fragment2 = this.fragment;
+                final DialogFragment fragment = this.fragment;
                 try {
-                    fragment2.dismiss();
+                    fragment.dismiss();
                 }
                 catch (Exception ex2) {
                     Logs.AppLog.error(ex2, "runSafe: ");

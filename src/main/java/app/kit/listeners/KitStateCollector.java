@@ -48,7 +48,7 @@ public final class KitStateCollector implements FlowCollector<Object> {
                 final MutableStateFlow<KitState> state = vm.state;
                 // Mask 447 is 0x1BF, every bit except 0x40. Only mainVolume is replaced; all other
                 // fields come from the current state.
-                state.setValue(KitState.copy((KitState) state.getValue(), null, false, false, false, false, null, value, 447));
+                state.setValue(KitState.copy(state.getValue(), null, false, false, false, false, null, value, 447));
                 return instance;
             }
             default: {

@@ -34,7 +34,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                     final MutableStateFlow<KitState> state = viewModel.state;
                     // Mask 503 (0x1F7) replaces only isReverbEnabled. The state updates at once,
                     // and then a task saves the value.
-                    state.setValue(KitState.copy((KitState) state.getValue(), null, false, false, value, false, null, 0.0f, 503));
+                    state.setValue(KitState.copy(state.getValue(), null, false, false, value, false, null, 0.0f, 503));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSettingTask(viewModel, value, 0));
                     return;
                 }
@@ -44,9 +44,9 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 view.getClass();
                 if (view.isPressed()) {
                     final KitViewModel viewModel2 = this.fragment.getViewModel();
-                    final MutableStateFlow<KitState> state3 = viewModel2.state;
+                    final MutableStateFlow<KitState> state = viewModel2.state;
                     // Mask 495 (0x1EF) replaces only isRimshotEnabled.
-                    state3.setValue(KitState.copy((KitState) state3.getValue(), null, false, false, false, value, null, 0.0f, 495));
+                    state.setValue(KitState.copy(state.getValue(), null, false, false, false, value, null, 0.0f, 495));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSettingTask(viewModel2, value, 1));
                 }
             }

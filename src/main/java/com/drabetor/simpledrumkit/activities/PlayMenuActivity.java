@@ -28,7 +28,6 @@ import com.drabetor.simpledrumkit.db.AppDatabase;
 import base.BaseActivity;
 
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 
 public class PlayMenuActivity extends BaseActivity {
 
@@ -81,7 +80,7 @@ public class PlayMenuActivity extends BaseActivity {
         mainViewPager.setAdapter(new MenuPagerAdapter(this));
 
         // Observe the device_songs table and react whenever it changes
-        InvalidationTracker tracker = ((RoomDatabase) AppDatabase.getInstance(this).getSongDao().database).getInvalidationTracker();
+        InvalidationTracker tracker = AppDatabase.getInstance(this).getSongDao().database.getInvalidationTracker();
         String[] tableNames = {"device_songs"};
         SongsQuery query = new SongsQuery(0);
         // The observer is tied to this activity's lifecycle. Every change to device_songs reruns

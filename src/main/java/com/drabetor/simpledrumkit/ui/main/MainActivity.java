@@ -64,7 +64,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        SoundSettings result = ((RootComponent) (ActivityEntryPoint) EntryPointLookup.get(this, ActivityEntryPoint.class)).buildModules();
+        SoundSettings result = ((RootComponent) EntryPointLookup.get(this, ActivityEntryPoint.class)).buildModules();
         return new ActivityViewModelFactory((DefaultFactory) result.factory, super.getDefaultViewModelProviderFactory(), (SoundSettings) result.defaults);
     }
 
