@@ -15,7 +15,7 @@ class DrumKitConfig(@JvmField val engine: AudioEngine) {
     @JvmField var chokeSoundId: Int = -1
 
     /** Loads the items into slots 0, 1, ... in order, then opens and starts the stream unless it runs already. */
-    suspend fun saveSamples(kitId: String, items: List<SampleEntry>): LoadResult<Unit> = try {
+    suspend fun loadSamples(kitId: String, items: List<SampleEntry>): LoadResult<Unit> = try {
         engine.setKit(kitId)
         items.forEachIndexed { index, item ->
             engine.loadAudioBuffer(item.path, index)

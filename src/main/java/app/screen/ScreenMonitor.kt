@@ -21,7 +21,7 @@ class ScreenMonitor {
     @JvmField var context: Any? = null
 
     /**
-     * persist and refresh cast receiver to DrumKitConfig and manager to SettingsStore.
+     * loadKit and refresh cast receiver to DrumKitConfig and manager to SettingsStore.
      */
     constructor(config: DrumKitConfig, manager: SettingsStore) {
         receiver = config
@@ -41,7 +41,7 @@ class ScreenMonitor {
         }
     }
 
-    suspend fun persist(entry: DrumKit): LoadResult<Unit> {
+    suspend fun loadKit(entry: DrumKit): LoadResult<Unit> {
         val settings = manager as SettingsStore
         // The entry is stored before suspending, so a refresh that runs meanwhile can rebuild it.
         context = entry
@@ -50,9 +50,9 @@ class ScreenMonitor {
 
         screenOn = settings.rimshot.first()
 
-        // The saved reverb setting picks the paths of the items saved here.
+        // The saved reverb setting picks the paths of the items loaded here.
         val items = buildItems(entry)
-        return (receiver as DrumKitConfig).saveSamples(entry.id, items)
+        return (receiver as DrumKitConfig).loadSamples(entry.id, items)
     }
 
     suspend fun refresh(visible: Boolean) {
@@ -61,6 +61,6 @@ class ScreenMonitor {
         val entry = context as DrumKit? ?: return
 
         val items = buildItems(entry)
-        (receiver as DrumKitConfig).saveSamples(entry.id, items)
+        (receiver as DrumKitConfig).loadSamples(entry.id, items)
     }
 }

@@ -17,7 +17,7 @@ class KitViewModelTask(private val viewModel: KitViewModel, private val kind: In
                     state.value = KitState.copy(state.value, null, false, false, false, false, null, 0f, 127)
                     return
                 }
-                val result = viewModel.audioHolder.persist(kit)
+                val result = viewModel.audioHolder.loadKit(kit)
                 if (result is LoadResult.ErrorResult) {
                     AppLog.error(result.error, "Failed to load kit ${kit.id}")
                 }

@@ -129,7 +129,7 @@ class KitScreenTest {
         assertEquals(-1, activity.currentLayout)
 
         val config = activity.viewModel.audioHolder.receiver as DrumKitConfig
-        val result = runBlocking { config.saveSamples("jazz", listOf(SampleEntry("snare", "drums/jazz/none.wav", 1f))) }
+        val result = runBlocking { config.loadSamples("jazz", listOf(SampleEntry("snare", "drums/jazz/none.wav", 1f))) }
         assertTrue((result as LoadResult.ErrorResult).error is FileNotFoundException)
     }
 
